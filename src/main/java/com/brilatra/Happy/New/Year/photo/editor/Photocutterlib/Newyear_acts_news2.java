@@ -1,0 +1,76 @@
+package com.brilatra.Happy.New.Year.photo.editor.Photocutterlib;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brilatra.Happy.New.Year.photo.editor.R;
+
+/**
+ * Shows a non-cancelable translucent loading dialog with an animated image and an optional
+ * message.
+ */
+public class Newyear_acts_news2 {
+	private ImageView imgviews;
+	private TextView textviews;
+	private Dialog dilnams;
+	private AnimationDrawable animdilods;
+	private Context contviews;
+
+	public Newyear_acts_news2(Context context) {
+		contviews = context;
+		dilpmainstr();
+	}
+
+	@SuppressLint("InflateParams")
+	private void dilpmainstr() {
+		dilnams = new Dialog(contviews, android.R.style.Theme_Translucent);
+		// -2 is WRAP_CONTENT and 1 is FEATURE_NO_TITLE.
+		dilnams.getWindow().setLayout(-2, -2);
+		dilnams.requestWindowFeature(1);
+		// The context must be an Activity, or this cast throws.
+		dilnams.setContentView(((Activity) contviews).getLayoutInflater().inflate(R.layout.newyear19, null));
+		dilnams.setCancelable(false);
+		imgviews = (ImageView) dilnams.findViewById(R.id.imgproganber);
+		this.textviews = (TextView) dilnams.findViewById(R.id.lodetextview);
+		// The image in the layout must hold an AnimationDrawable, or this cast throws.
+		animdilods = (AnimationDrawable) imgviews.getDrawable();
+		animdilods.setCallback(imgviews);
+		animdilods.setVisible(true, true);
+	}
+
+	public void showdilogs() {
+		// The isShowing check avoids restarting the animation or showing the dialog twice.
+		if (this.animdilods != null && !this.dilnams.isShowing()) {
+			this.animdilods.start();
+			this.dilnams.show();
+		}
+	}
+
+	public void settmegdils(String megsd) {
+		if (this.textviews != null) {
+			this.textviews.setVisibility(View.VISIBLE);
+			this.textviews.setText(megsd);
+		}
+	}
+
+	/**
+	 * The message argument is ignored; this only hides the text.
+	 */
+	public void remodils(String megsd) {
+		if (this.textviews != null) {
+			this.textviews.setVisibility(View.GONE);
+		}
+	}
+
+	public void deletedilas() {
+		if (animdilods != null)
+			animdilods.stop();
+		dilnams.dismiss();
+	}
+}

@@ -1,0 +1,62 @@
+package com.brilatra.Happy.New.Year.photo.editor.Photosticerlibs;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Sticker drawn from a Drawable through the inherited matrix.
+ */
+public class Newyear_acts_sticekr2 extends Newyear_acts_sticekr9 {
+
+    private Drawable drablstickers;
+    private Rect rectroundbuttons;
+
+    public Newyear_acts_sticekr2(Drawable drawable) {
+        this.drablstickers = drawable;
+        this.maticview = new Matrix();
+        // Bounds are taken once from the intrinsic size of the constructor's drawable. setDrawable
+        // leaves them as they are.
+        this.rectroundbuttons = new Rect(0, 0, getWidth(), getHeight());
+    }
+
+    @Override
+    public Drawable getDrawable() {
+        return this.drablstickers;
+    }
+
+    @Override
+    public void setDrawable(Drawable drawable) {
+        this.drablstickers = drawable;
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        canvas.save();
+        canvas.concat(this.maticview);
+        this.drablstickers.setBounds(this.rectroundbuttons);
+        this.drablstickers.draw(canvas);
+        canvas.restore();
+    }
+
+    @Override
+    public int getWidth() {
+        return this.drablstickers.getIntrinsicWidth();
+    }
+
+    @Override
+    public int getHeight() {
+        return this.drablstickers.getIntrinsicHeight();
+    }
+
+    @Override
+    public void release() {
+        // The drawable is dropped here, so draw and the size getters must not be called after
+        // release.
+        super.release();
+        if (this.drablstickers != null) {
+            this.drablstickers = null;
+        }
+    }
+}
