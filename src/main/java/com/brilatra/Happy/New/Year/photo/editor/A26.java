@@ -6,6 +6,9 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 public class A26 extends Application {
 	public static final String EXTRA_INPUT_PATH = "inputpath";
 	public static final String EXTRA_OUTPUT = "savepath";
@@ -29,6 +32,13 @@ public class A26 extends Application {
 
 
 	public static Bitmap temporyrbot = null;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		// Every adapter calls ImageLoader.getInstance(), which refuses to work uninitialised.
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+	}
 
 	/**
 	 * Returns false when there is no active network. A network that is still connecting counts as
