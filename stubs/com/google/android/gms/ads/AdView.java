@@ -11,6 +11,13 @@ public class AdView extends View {
 		super(context, attrs);
 	}
 
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		// Like a banner, it asks for one ad row's height, so wrap_content leaves room for the screen.
+		int banner = (int) (50 * getResources().getDisplayMetrics().density);
+		setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(banner, heightMeasureSpec));
+	}
+
 	public void loadAd(AdRequest request) {
 	}
 

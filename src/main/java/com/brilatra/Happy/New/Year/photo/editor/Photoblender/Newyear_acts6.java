@@ -56,7 +56,7 @@ public class Newyear_acts6 {
 
 		// Build.VERSION.SDK is a string and is parsed here to an int.
 		if (new Integer(Build.VERSION.SDK).intValue() > 4) {
-			int exifRotation = Newyear_acts10.getExifRotation(srcImagePath);
+			int exifRotation = com.brilatra.Happy.New.Year.photo.editor.Photocutterlib.Newyear_acts_news3.getExifRotation(srcImagePath);
 			if (exifRotation != 0) {
 				// Applied after the scale, so EXIF rotation turns the already resized image.
 				matrix.postRotate(exifRotation);
