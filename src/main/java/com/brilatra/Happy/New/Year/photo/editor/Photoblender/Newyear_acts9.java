@@ -893,6 +893,9 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
 
     @Override
     public void chanphotosd(int ersyts) {
+        // Reset before the choice is applied: if the progress actually changes, the opacity
+        // listener reapplies the old background with alpha 255, and the choice then overrides it.
+        skbaropocityviews.setProgress(255);
         if (Color.parseColor("#f2f1f0") == ersyts) {
             AmbilWarnaDialog anbilwrns = new AmbilWarnaDialog(Newyear_acts9.this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 public void onCancel(AmbilWarnaDialog dialog) {
@@ -916,13 +919,11 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
                 photoviewsd.setBackgroundColor(ersyts);
             }
         }
-        // Runs right after the choice, also before a picker dialog is answered. If the progress
-        // actually changes, the opacity listener reapplies the background with alpha 255.
-        skbaropocityviews.setProgress(255);
     }
 
     @Override
     public void chanphtosd(int ersyts) {
+        sckbarpicoiycivew.setProgress(255);
         if (Color.parseColor("#f2f1f0") == ersyts) {
             AmbilWarnaDialog dolgambils = new AmbilWarnaDialog(Newyear_acts9.this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 public void onCancel(AmbilWarnaDialog dialog) {
@@ -945,7 +946,6 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
                 photoviewsd.setShadowLayer(0.01f, -3, 3, ersyts);
             }
         }
-        sckbarpicoiycivew.setProgress(255);
     }
 
     @Override

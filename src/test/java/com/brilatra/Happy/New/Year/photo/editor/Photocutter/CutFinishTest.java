@@ -1,0 +1,92 @@
+package com.brilatra.Happy.New.Year.photo.editor.Photocutter;
+
+import static com.brilatra.Happy.New.Year.photo.editor.Photocutter.CutEraserTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.brilatra.Happy.New.Year.photo.editor.Myslash;
+import com.brilatra.Happy.New.Year.photo.editor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.time.Duration;
+
+/** The finishing screen on a 100x100 cut-out: a blue square (30..70) on transparent. */
+@RunWith(RobolectricTestRunner.class)
+public class CutFinishTest {
+
+	@Test
+	public void featherColourAndSave() throws Exception {
+		Bitmap orig = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+		orig.eraseColor(Color.BLUE);
+		Bitmap cut = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+		for (int x = 30; x < 70; x++)
+			for (int y = 30; y < 70; y++)
+				cut.setPixel(x, y, Color.BLUE);
+		Newyear_acts_news3.orignbitmas = orig;
+		Newyear_acts_news3.temportybitmps = cut;
+		final Newyear_acts_news4 act = Robolectric.buildActivity(Newyear_acts_news4.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+		// move/rotate: a pinch that turns a quarter also rotates the picture
+		View canvas = act.findViewById(R.id.relaimgviews);
+		CutEraserTest.pinch(canvas);
+		assertEquals(1.8f, canvas.getScaleX(), 0.01f);
+		assertEquals(90f, canvas.getRotation(), 0.5f);
+
+		// feather: the hard edge turns into a ramp of partial alpha, the middle stays solid
+		act.findViewById(R.id.smotlayots).performClick();
+		SeekBar bar = act.findViewById(R.id.skabviewsd);
+		bar.setProgress(5);
+		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+		until(() -> Newyear_acts_news4.stbitmapsd != cut);
+		Bitmap soft = Newyear_acts_news4.stbitmapsd;
+		int partial = 0;
+		for (int x = 20; x < 45; x++) {
+			int a = Color.alpha(soft.getPixel(x, 50));
+			if (a > 0 && a < 255)
+				partial++;
+		}
+		assertTrue("soft edge pixels: " + partial, partial >= 3);
+		assertEquals(Color.BLUE, soft.getPixel(50, 50));
+		assertEquals(0, Color.alpha(soft.getPixel(5, 5)));
+
+		// a palette button sets the background colour from its tag
+		act.findViewById(R.id.colorlayotus).performClick();
+		act.findViewById(R.id.buttonsthreee).performClick();
+		assertEquals(0xFFF44336, ((ColorDrawable) act.findViewById(R.id.relaimgviews).getBackground()).getColor());
+
+		// save: a PNG of the cut-out in DCIM/<app_name1>/, then back to Myslash
+		act.findViewById(R.id.svdbuttons).performClick();
+		final File dir = new File(Environment.getExternalStorageDirectory(),
+				"DCIM/" + act.getString(R.string.app_name1));
+		until(() -> act.isFinishing());
+		File[] files = dir.listFiles();
+		assertEquals(1, files.length);
+		assertTrue(files[0].getName().endsWith(".png"));
+		Bitmap saved;
+		try (FileInputStream in = new FileInputStream(files[0])) {
+			saved = BitmapFactory.decodeStream(in);
+		}
+		assertTrue(saved.getWidth() < 100);
+		assertEquals(Color.BLUE, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+		Intent next = shadowOf(act).getNextStartedActivity();
+		assertEquals(Myslash.class.getName(), next.getComponent().getClassName());
+	}
+}
