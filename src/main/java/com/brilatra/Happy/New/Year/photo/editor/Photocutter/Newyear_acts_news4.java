@@ -69,13 +69,13 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 	private AdView mAdView;
 
 	private Bitmap captureImage() {
-		// Captures the view as it is drawn, so the output matches the view's size and any
+		// Captures the photo's box as it is drawn, so the output matches the view's size and any
 		// background colour, not the source bitmap. The view must be laid out, because a zero
 		// width or height makes createBitmap throw.
-		Bitmap bitmap = Bitmap.createBitmap(photoView.getWidth(),
-				photoView.getHeight(), Bitmap.Config.ARGB_8888);
+		Bitmap bitmap = Bitmap.createBitmap(canvasLayout.getWidth(),
+				canvasLayout.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
-		photoView.draw(canvas);
+		canvasLayout.draw(canvas);
 		return bitmap;
 	}
 
@@ -582,10 +582,9 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 				}
 			}
 			// If no pixel is non-zero, mRight - mLeft is negative and the bitmap is returned
-			// uncropped. The same happens when all content lies in one column or one row, since
-			// width or height is then 0.
-			mWidth = mRight - mLeft;
-			mHeight = mBottom - mTop;
+			// uncropped.
+			mWidth = mRight - mLeft + 1;
+			mHeight = mBottom - mTop + 1;
 			if (mWidth > 0 && mHeight > 0) {
 				croppedbmp = Bitmap
 						.createBitmap(croppedbmp, mLeft, mTop, mWidth, mHeight);
@@ -690,8 +689,8 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 				}
 			}
 			// No crop happens unless both spans are positive. An empty image is saved as is.
-			mWidth = mRight - mLeft;
-			mHeight = mBottom - mTop;
+			mWidth = mRight - mLeft + 1;
+			mHeight = mBottom - mTop + 1;
 			if (mWidth > 0 && mHeight > 0) {
 				croppedbmp = Bitmap
 						.createBitmap(croppedbmp, mLeft, mTop, mWidth, mHeight);

@@ -72,7 +72,7 @@ public class CutFinishTest {
 		act.findViewById(R.id.buttonsthreee).performClick();
 		assertEquals(0xFFF44336, ((ColorDrawable) act.findViewById(R.id.relaimgviews).getBackground()).getColor());
 
-		// save: a PNG of the cut-out in DCIM/<app_name1>/, then back to Myslash
+		// save: a PNG of the cut-out on that background in DCIM/<app_name1>/, then back to Myslash
 		act.findViewById(R.id.svdbuttons).performClick();
 		final File dir = new File(Environment.getExternalStorageDirectory(),
 				"DCIM/" + act.getString(R.string.app_name1));
@@ -84,8 +84,9 @@ public class CutFinishTest {
 		try (FileInputStream in = new FileInputStream(files[0])) {
 			saved = BitmapFactory.decodeStream(in);
 		}
-		assertTrue(saved.getWidth() < 100);
-		assertEquals(Color.BLUE, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+		assertEquals(100, saved.getWidth());
+		assertEquals(0xFFF44336, saved.getPixel(5, 5));
+		assertEquals(Color.BLUE, saved.getPixel(50, 50));
 		Intent next = shadowOf(act).getNextStartedActivity();
 		assertEquals(Myslash.class.getName(), next.getComponent().getClassName());
 	}
