@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.Build;
 
+import com.brilatra.Happy.New.Year.photo.editor.Photocutterlib.Newyear_acts_news3;
+
 import java.io.FileOutputStream;
 
 public class Newyear_acts6 {
@@ -56,7 +58,7 @@ public class Newyear_acts6 {
 
 		// Build.VERSION.SDK is a string and is parsed here to an int.
 		if (new Integer(Build.VERSION.SDK).intValue() > 4) {
-			int exifRotation = com.brilatra.Happy.New.Year.photo.editor.Photocutterlib.Newyear_acts_news3.getExifRotation(srcImagePath);
+			int exifRotation = Newyear_acts_news3.getExifRotation(srcImagePath);
 			if (exifRotation != 0) {
 				// Applied after the scale, so EXIF rotation turns the already resized image.
 				matrix.postRotate(exifRotation);
