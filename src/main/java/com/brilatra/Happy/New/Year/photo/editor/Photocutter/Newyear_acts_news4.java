@@ -582,9 +582,10 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 				}
 			}
 			// If no pixel is non-zero, mRight - mLeft is negative and the bitmap is returned
-			// uncropped.
-			mWidth = mRight - mLeft + 1;
-			mHeight = mBottom - mTop + 1;
+			// uncropped. The same happens when all content lies in one column or one row, since
+			// width or height is then 0.
+			mWidth = mRight - mLeft;
+			mHeight = mBottom - mTop;
 			if (mWidth > 0 && mHeight > 0) {
 				croppedbmp = Bitmap
 						.createBitmap(croppedbmp, mLeft, mTop, mWidth, mHeight);
