@@ -1,6 +1,6 @@
 // A plain stand-in for GPUImage's view (the real one renders with OpenGL). It draws no filter: it
-// shows the image unchanged in an ImageView, keeps the ratio and filter it is given, and capture
-// hands back a copy of the image.
+// shows the image unchanged in an ImageView, keeps the filter it is given, measures to the ratio
+// it is given, and capture hands back a copy of the image.
 package jp.co.cyberagent.android.gpuimage;
 
 import android.content.Context;
@@ -27,6 +27,24 @@ public class GPUImageView extends FrameLayout {
 
 	public void setRatio(float ratio) {
 		this.ratio = ratio;
+		requestLayout();
+	}
+
+	// With a ratio, the view takes the largest box of that ratio that its parent allows.
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		if (ratio != 0.0f) {
+			int width = MeasureSpec.getSize(widthMeasureSpec);
+			int height = MeasureSpec.getSize(heightMeasureSpec);
+			if (width / ratio < height) {
+				height = Math.round(width / ratio);
+			} else {
+				width = Math.round(height * ratio);
+			}
+			widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+			heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+		}
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
 
 	public void setImage(Bitmap bitmap) {

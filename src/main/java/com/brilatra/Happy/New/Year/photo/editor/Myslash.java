@@ -3,6 +3,7 @@ package com.brilatra.Happy.New.Year.photo.editor;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.brilatra.Happy.New.Year.photo.editor.Mywork.Newyear_activity1;
@@ -22,6 +23,10 @@ public class Myslash extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.newyear1);
+		// The screens size their panels and thumbnails from these.
+		DisplayMetrics metrics = getResources().getDisplayMetrics();
+		A26.width = metrics.widthPixels;
+		A26.height = metrics.heightPixels;
 		findViewById(R.id.editphotobtn).setOnClickListener(this);
 		findViewById(R.id.cutphotobtn).setOnClickListener(this);
 		findViewById(R.id.myworkbtn).setOnClickListener(this);

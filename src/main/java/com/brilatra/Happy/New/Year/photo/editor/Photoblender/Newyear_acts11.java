@@ -36,8 +36,8 @@ public class Newyear_acts11 extends Activity {
 		imageView = (ImageView) findViewById(R.id.cnterimgviews);
 		widthSeekBar = (SeekBar) findViewById(R.id.skbarborder);
 		originalBitmap = Newyear_acts9.bitmapviews;
-		resultBitmap = Newyear_acts9.bitmapviews;
-		imageView.setImageBitmap(originalBitmap);
+		// The border shows at the slider's start width from the start, as Save would keep it.
+		applyBorder();
 
 		findViewById(R.id.borderimgview1).setOnClickListener(new BorderColor(Color.WHITE));
 		findViewById(R.id.borderimgview2).setOnClickListener(new BorderColor(Color.BLACK));

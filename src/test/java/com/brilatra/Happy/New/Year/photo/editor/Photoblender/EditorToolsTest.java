@@ -147,6 +147,15 @@ public class EditorToolsTest {
 		assertEquals(Color.YELLOW, got.getPixel(4, 15));
 		assertEquals(Color.RED, got.getPixel(5, 5));
 		assertEquals(Color.BLUE, got.getPixel(44, 24));
+
+		// Untouched, the screen shows and saves the slider's start width, 20, in white.
+		border = tool(Newyear_acts11.class, R.id.boderbtnimgvw);
+		Bitmap shown = ((BitmapDrawable) ((ImageView) border.findViewById(R.id.cnterimgviews)).getDrawable()).getBitmap();
+		got = save(border);
+		assertSame(shown, got);
+		assertEquals(90, got.getWidth());
+		assertEquals(Color.WHITE, got.getPixel(0, 0));
+		assertEquals(Color.YELLOW, got.getPixel(20, 20));
 	}
 
 	@Test

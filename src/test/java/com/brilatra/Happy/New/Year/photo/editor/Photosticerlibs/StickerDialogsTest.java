@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.SeekBar;
 
+import com.brilatra.Happy.New.Year.photo.editor.Myslash;
 import com.brilatra.Happy.New.Year.photo.editor.Photoblender.Newyear_acts8;
 import com.brilatra.Happy.New.Year.photo.editor.Photoblender.Newyear_acts9;
 import com.brilatra.Happy.New.Year.photo.editor.R;
@@ -170,7 +171,10 @@ public class StickerDialogsTest {
 
     @Test
     public void emptyTextIsRefusedAndTheDialogStays() {
+        Robolectric.buildActivity(Myslash.class).setup(); // the app's start sets A26.height
         Dialog d = open(R.id.txtbtnimgvw);
+        int panel = d.findViewById(R.id.relafontxts).getLayoutParams().height;
+        assertEquals((int) (act.getResources().getDisplayMetrics().heightPixels / 2.2), panel);
         d.findViewById(R.id.savetxtimgview).performClick();
         assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
         assertTrue(d.isShowing());
