@@ -583,6 +583,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 				relapicviews.setVisibility(View.GONE);
 				draimgviews.enableTouchClear(false);
 				Newyear_acts_news5 lismalsd = new Newyear_acts_news5();
+				lismalsd.setTouchCallbackListener(new Senmsd());
 
 				// Only zoom mode puts a touch listener on the container. Every other tool clears
 				// it so touches reach draimgviews.
@@ -600,6 +601,9 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 
 				relapicviews.setVisibility(View.GONE);
 				btnlayoshwos(false);
+				break;
+			case R.id.btnups:
+				btnlayoshwos(true);
 				break;
 			default:
 				break;

@@ -197,9 +197,17 @@ public class CutEraserTest {
 
 	@Test
 	public void zoomScalesWithoutRotatingAndBrushKeepsScreenSize() throws Exception {
+		// "more" opens the upper tool bar; a tool button closes it, and so does a lifted finger
+		// in zoom mode
+		final View upper = act.findViewById(R.id.relativupbuttons);
+		click(R.id.btnups);
+		assertEquals(View.VISIBLE, upper.getVisibility());
 		click(R.id.imrezoomer);
+		until(() -> upper.getVisibility() == View.GONE);
+		click(R.id.btnups);
 		View box = act.findViewById(R.id.relatiphtoos);
 		pinch(box);
+		assertEquals(View.GONE, upper.getVisibility());
 		assertEquals(2f, box.getScaleX(), 0.01f);
 		assertEquals(0f, box.getRotation(), 0.01f);
 

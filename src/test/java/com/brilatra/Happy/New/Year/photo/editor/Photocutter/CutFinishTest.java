@@ -27,15 +27,18 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.time.Duration;
 
-/** The finishing screen on a 100x100 cut-out: a blue square (30..70) on transparent. */
+/**
+ * The finishing screen on a 100x350 cut-out, as tall as news3 makes them on Robolectric's 320x470
+ * screen: a blue square (30..70) near its top on transparent.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CutFinishTest {
 
 	@Test
 	public void featherColourAndSave() throws Exception {
-		Bitmap orig = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+		Bitmap orig = Bitmap.createBitmap(100, 350, Bitmap.Config.ARGB_8888);
 		orig.eraseColor(Color.BLUE);
-		Bitmap cut = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+		Bitmap cut = Bitmap.createBitmap(100, 350, Bitmap.Config.ARGB_8888);
 		for (int x = 30; x < 70; x++)
 			for (int y = 30; y < 70; y++)
 				cut.setPixel(x, y, Color.BLUE);
@@ -46,6 +49,8 @@ public class CutFinishTest {
 
 		// move/rotate: a pinch that turns a quarter also rotates the picture
 		View canvas = act.findViewById(R.id.relaimgviews);
+		View mv = act.findViewById(R.id.mainviews);
+		System.out.println("DBG main " + mv.getWidth() + "x" + mv.getHeight() + " canvas " + canvas.getWidth() + "x" + canvas.getHeight() + " disp " + act.getResources().getDisplayMetrics().heightPixels);
 		CutEraserTest.pinch(canvas);
 		assertEquals(1.8f, canvas.getScaleX(), 0.01f);
 		assertEquals(90f, canvas.getRotation(), 0.5f);
@@ -72,7 +77,10 @@ public class CutFinishTest {
 		act.findViewById(R.id.buttonsthreee).performClick();
 		assertEquals(0xFFF44336, ((ColorDrawable) act.findViewById(R.id.relaimgviews).getBackground()).getColor());
 
-		// save: a PNG of the cut-out on that background in DCIM/<app_name1>/, then back to Myslash
+		// save, with the panel closed: a PNG of the cut-out on that background in
+		// DCIM/<app_name1>/, then back to Myslash
+		act.findViewById(R.id.scvvdpthos).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		act.findViewById(R.id.svdbuttons).performClick();
 		final File dir = new File(Environment.getExternalStorageDirectory(),
 				"DCIM/" + act.getString(R.string.app_name1));
@@ -84,7 +92,9 @@ public class CutFinishTest {
 		try (FileInputStream in = new FileInputStream(files[0])) {
 			saved = BitmapFactory.decodeStream(in);
 		}
-		assertEquals(100, saved.getWidth());
+		System.out.println("DBG saved " + saved.getWidth() + "x" + saved.getHeight() + " canvas " + canvas.getWidth() + "x" + canvas.getHeight()+ " main " + mv.getWidth() + "x" + mv.getHeight());
+		assertEquals(100, saved.getWidth()); // the cut-out's own size, unclipped
+		assertEquals(350, saved.getHeight());
 		assertEquals(0xFFF44336, saved.getPixel(5, 5));
 		assertEquals(Color.BLUE, saved.getPixel(50, 50));
 		Intent next = shadowOf(act).getNextStartedActivity();

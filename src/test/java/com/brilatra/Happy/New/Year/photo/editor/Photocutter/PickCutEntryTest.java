@@ -1,5 +1,6 @@
 package com.brilatra.Happy.New.Year.photo.editor.Photocutter;
 
+import static com.brilatra.Happy.New.Year.photo.editor.Photocutter.CutEraserTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
+import android.widget.RelativeLayout;
 
 import com.brilatra.Happy.New.Year.photo.editor.A26;
+import com.brilatra.Happy.New.Year.photo.editor.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +33,7 @@ public class PickCutEntryTest {
 
 	@Test
 	public void decodesPickedPhotoAndOpensCutScreen() throws Exception {
-		Bitmap src = Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888);
+		Bitmap src = Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888);
 		src.eraseColor(Color.BLUE);
 		File f = new File(Environment.getExternalStorageDirectory(), "Pictures/cut.png");
 		f.getParentFile().mkdirs();
@@ -41,8 +44,8 @@ public class PickCutEntryTest {
 				.putExtra(A26.EXTRA_INPUT_PATH, f.getAbsolutePath());
 		Newyear_acts_news1 act = Robolectric.buildActivity(Newyear_acts_news1.class, in).setup().get();
 
-		assertEquals(90, Newyear_acts_news1.phtoocrops.getWidth());
-		assertEquals(Color.BLUE, Newyear_acts_news1.phtoocrops.getPixel(45, 30));
+		assertEquals(60, Newyear_acts_news1.phtoocrops.getWidth());
+		assertEquals(Color.BLUE, Newyear_acts_news1.phtoocrops.getPixel(30, 45));
 		Intent next = shadowOf(act).getNextStartedActivity();
 		assertEquals(Newyear_acts_news3.class.getName(), next.getComponent().getClassName());
 		assertTrue(act.isFinishing());
@@ -60,5 +63,10 @@ public class PickCutEntryTest {
 		assertFalse(cut.isFinishing());
 		Bitmap loaded = Newyear_acts_news3.orignbitmas;
 		assertEquals(Color.BLUE, loaded.getPixel(loaded.getWidth() / 2, loaded.getHeight() / 2));
+		// the tall picture is fitted to the screen's height less 120dp, and shown whole
+		final RelativeLayout box = cut.findViewById(R.id.relatiphtoos);
+		until(() -> box.getChildCount() == 2 && box.getChildAt(1).getHeight() > 0);
+		Newyear_acts_news2 view = (Newyear_acts_news2) box.getChildAt(1);
+		assertTrue(view.getHeight() >= view.getFinalBitmap().getHeight());
 	}
 }
