@@ -118,9 +118,9 @@ public class StickerDialogsTest {
         d.findViewById(R.id.sticekrimgview3).performClick();
         pick(d, R.id.stickergriview, 1, Newyear_acts_sticekr12.sticerk_love[1]);
         assertFalse(d.isShowing());
-        // love[1] is a pink ring, centred: its band is drawn, its hole is not.
-        assertEquals(0xFFFF80AB, pixel(cx + 36, cy));
-        assertEquals(0, pixel(cx, cy));
+        // love[1] is a pink diamond, centred: its middle is drawn, the corners of its box are not.
+        assertEquals(0xFFFF80AB, pixel(cx, cy));
+        assertEquals(0, pixel(cx + 36, cy + 36));
     }
 
     @Test
