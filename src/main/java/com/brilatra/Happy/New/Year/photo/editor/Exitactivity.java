@@ -46,7 +46,7 @@ public class Exitactivity extends Activity {
 			public void onClick(View v) {
 				// "No" opens Myslash and closes this screen.
 				Intent ExitHelp = new Intent(Exitactivity.this, Myslash.class);
-				ExitHelp.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				ExitHelp.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				startActivity(ExitHelp);
 				finish();
 			}

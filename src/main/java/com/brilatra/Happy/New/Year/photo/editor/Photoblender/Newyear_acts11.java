@@ -76,6 +76,7 @@ public class Newyear_acts11 extends Activity {
 					imageView.setImageBitmap(originalBitmap);
 					break;
 				case MotionEvent.ACTION_UP:
+				case MotionEvent.ACTION_CANCEL:
 					imageView.setImageBitmap(resultBitmap);
 					break;
 				}

@@ -209,14 +209,16 @@ public class Newyear_acts12 extends Activity {
         @SuppressLint("ClickableViewAccessibility")
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            // Only press and release are handled, so the original shows exactly while the finger
-            // is down.
+            // Press, and release or cancel, are handled, so the original shows exactly while the
+            // finger is down.
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     seconigmviews.setVisibility(View.VISIBLE);
                     break;
 
                 case MotionEvent.ACTION_UP:
+
+                case MotionEvent.ACTION_CANCEL:
                     seconigmviews.setVisibility(View.INVISIBLE);
                     break;
             }

@@ -320,6 +320,18 @@ public class Newyear_acts13 extends Activity{
             wseocnd = flwidth;
             hoseoc=wseocnd*flroatiosn;
         }
+        // A fill can overshoot the other side (a 600x950 bitmap filling the height, or a square
+        // one filling a landscape width), so it is brought back within both.
+        if (wseocnd > flwidth)
+        {
+            wseocnd = flwidth;
+            hoseoc=wseocnd*flroatiosn;
+        }
+        if (hoseoc > flh)
+        {
+            hoseoc = flh;
+            wseocnd = hoseoc*flasfls;
+        }
         // The casts truncate, so 545.4 becomes 545. Passing false skips bilinear filtering when
         // resampling.
         return Bitmap.createScaledBitmap(bitsecond, (int) wseocnd, (int) hoseoc, false);

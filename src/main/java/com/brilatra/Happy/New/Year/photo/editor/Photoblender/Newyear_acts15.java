@@ -108,7 +108,7 @@ public class Newyear_acts15 extends Activity {
 			@Override
 			public void onClick(View v) {
 				overlayBitmap = BitmapFactory.decodeResource(getResources(),
-						R.drawable.appicon);
+						R.drawable.overlay10);
 
 				// Always blends onto sourceBitmap, not the last result, so picking another overlay
 				// replaces the previous one instead of stacking.
@@ -171,6 +171,7 @@ public class Newyear_acts15 extends Activity {
 					photoView.setImageBitmap(sourceBitmap);
 					break;
 				case MotionEvent.ACTION_UP:
+				case MotionEvent.ACTION_CANCEL:
 
 					photoView.setImageBitmap(resultBitmap);
 					break;
@@ -197,7 +198,7 @@ public class Newyear_acts15 extends Activity {
 		baseThumb = ThumbnailUtils.extractThumbnail(sourceBitmap, 100, 100);
 
 		overlayThumb = BitmapFactory.decodeResource(getResources(),
-				R.drawable.appicon);
+				R.drawable.overlay1);
 		overlayThumb = ThumbnailUtils.extractThumbnail(overlayThumb, 100, 100);
 
 		blendedBitmap = blendBitmaps(baseThumb, overlayThumb, blendAlpha);
@@ -214,7 +215,7 @@ public class Newyear_acts15 extends Activity {
 		}
 
 		overlayThumb = BitmapFactory.decodeResource(getResources(),
-				R.drawable.appicon);
+				R.drawable.overlay2);
 		overlayThumb = ThumbnailUtils.extractThumbnail(overlayThumb, 100, 100);
 
 		blendedBitmap = blendBitmaps(baseThumb, overlayThumb, blendAlpha);
@@ -229,7 +230,7 @@ public class Newyear_acts15 extends Activity {
 		}
 
 		overlayThumb = BitmapFactory.decodeResource(getResources(),
-				R.drawable.appicon);
+				R.drawable.overlay3);
 		overlayThumb = ThumbnailUtils.extractThumbnail(overlayThumb, 100, 100);
 
 		blendedBitmap = blendBitmaps(baseThumb, overlayThumb, blendAlpha);
@@ -244,7 +245,7 @@ public class Newyear_acts15 extends Activity {
 		}
 
 		overlayThumb = BitmapFactory.decodeResource(getResources(),
-				R.drawable.appicon);
+				R.drawable.overlay4);
 		overlayThumb = ThumbnailUtils.extractThumbnail(overlayThumb, 100, 100);
 
 		blendedBitmap = blendBitmaps(baseThumb, overlayThumb, blendAlpha);
@@ -259,7 +260,7 @@ public class Newyear_acts15 extends Activity {
 		}
 
 		overlayThumb = BitmapFactory.decodeResource(getResources(),
-				R.drawable.appicon);
+				R.drawable.overlay5);
 		overlayThumb = ThumbnailUtils.extractThumbnail(overlayThumb, 100, 100);
 
 		blendedBitmap = blendBitmaps(baseThumb, overlayThumb, blendAlpha);
@@ -274,7 +275,7 @@ public class Newyear_acts15 extends Activity {
 		}
 
 		overlayThumb = BitmapFactory.decodeResource(getResources(),
-				R.drawable.appicon);
+				R.drawable.overlay6);
 		overlayThumb = ThumbnailUtils.extractThumbnail(overlayThumb, 100, 100);
 
 		blendedBitmap = blendBitmaps(baseThumb, overlayThumb, blendAlpha);
@@ -289,7 +290,7 @@ public class Newyear_acts15 extends Activity {
 		}
 
 		overlayThumb = BitmapFactory.decodeResource(getResources(),
-				R.drawable.appicon);
+				R.drawable.overlay7);
 		overlayThumb = ThumbnailUtils.extractThumbnail(overlayThumb, 100, 100);
 
 		blendedBitmap = blendBitmaps(baseThumb, overlayThumb, blendAlpha);
@@ -304,7 +305,7 @@ public class Newyear_acts15 extends Activity {
 		}
 
 		overlayThumb = BitmapFactory.decodeResource(getResources(),
-				R.drawable.appicon);
+				R.drawable.overlay8);
 		overlayThumb = ThumbnailUtils.extractThumbnail(overlayThumb, 100, 100);
 
 		blendedBitmap = blendBitmaps(baseThumb, overlayThumb, blendAlpha);
@@ -319,7 +320,7 @@ public class Newyear_acts15 extends Activity {
 		}
 
 		overlayThumb = BitmapFactory.decodeResource(getResources(),
-				R.drawable.appicon);
+				R.drawable.overlay9);
 		overlayThumb = ThumbnailUtils.extractThumbnail(overlayThumb, 100, 100);
 
 		blendedBitmap = blendBitmaps(baseThumb, overlayThumb, blendAlpha);
@@ -333,7 +334,7 @@ public class Newyear_acts15 extends Activity {
 					blendedBitmap));
 		}
 		overlayThumb = BitmapFactory.decodeResource(getResources(),
-				R.drawable.appicon);
+				R.drawable.overlay10);
 		overlayThumb = ThumbnailUtils.extractThumbnail(overlayThumb, 100, 100);
 
 		blendedBitmap = blendBitmaps(baseThumb, overlayThumb, blendAlpha);
@@ -399,7 +400,7 @@ public class Newyear_acts15 extends Activity {
 		public void onClick(View v) {
 
 			overlayBitmap = BitmapFactory.decodeResource(getResources(),
-					R.drawable.appicon);
+					R.drawable.overlay1);
 			resultBitmap = blendBitmaps(sourceBitmap, overlayBitmap, blendAlpha);
 			photoView.setImageBitmap(resultBitmap);
 			alphaSeekBar.setVisibility(View.VISIBLE);
@@ -414,7 +415,7 @@ public class Newyear_acts15 extends Activity {
 		public void onClick(View v) {
 
 			overlayBitmap = BitmapFactory.decodeResource(getResources(),
-					R.drawable.appicon);
+					R.drawable.overlay2);
 			resultBitmap = blendBitmaps(sourceBitmap, overlayBitmap, blendAlpha);
 			photoView.setImageBitmap(resultBitmap);
 			alphaSeekBar.setVisibility(View.VISIBLE);
@@ -427,7 +428,7 @@ public class Newyear_acts15 extends Activity {
 		@Override
 		public void onClick(View v) {
 			overlayBitmap = BitmapFactory.decodeResource(getResources(),
-					R.drawable.appicon);
+					R.drawable.overlay3);
 			resultBitmap = blendBitmaps(sourceBitmap, overlayBitmap, blendAlpha);
 			photoView.setImageBitmap(resultBitmap);
 			alphaSeekBar.setVisibility(View.VISIBLE);
@@ -440,7 +441,7 @@ public class Newyear_acts15 extends Activity {
 		@Override
 		public void onClick(View v) {
 			overlayBitmap = BitmapFactory.decodeResource(getResources(),
-					R.drawable.appicon);
+					R.drawable.overlay4);
 			resultBitmap = blendBitmaps(sourceBitmap, overlayBitmap, blendAlpha);
 			photoView.setImageBitmap(resultBitmap);
 			alphaSeekBar.setVisibility(View.VISIBLE);
@@ -453,7 +454,7 @@ public class Newyear_acts15 extends Activity {
 		@Override
 		public void onClick(View v) {
 			overlayBitmap = BitmapFactory.decodeResource(getResources(),
-					R.drawable.appicon);
+					R.drawable.overlay5);
 			resultBitmap = blendBitmaps(sourceBitmap, overlayBitmap, blendAlpha);
 			photoView.setImageBitmap(resultBitmap);
 			alphaSeekBar.setVisibility(View.VISIBLE);
@@ -466,7 +467,7 @@ public class Newyear_acts15 extends Activity {
 		@Override
 		public void onClick(View v) {
 			overlayBitmap = BitmapFactory.decodeResource(getResources(),
-					R.drawable.appicon);
+					R.drawable.overlay6);
 			resultBitmap = blendBitmaps(sourceBitmap, overlayBitmap, blendAlpha);
 			photoView.setImageBitmap(resultBitmap);
 			alphaSeekBar.setVisibility(View.VISIBLE);
@@ -479,7 +480,7 @@ public class Newyear_acts15 extends Activity {
 		@Override
 		public void onClick(View v) {
 			overlayBitmap = BitmapFactory.decodeResource(getResources(),
-					R.drawable.appicon);
+					R.drawable.overlay7);
 			resultBitmap = blendBitmaps(sourceBitmap, overlayBitmap, blendAlpha);
 			photoView.setImageBitmap(resultBitmap);
 			alphaSeekBar.setVisibility(View.VISIBLE);
@@ -492,7 +493,7 @@ public class Newyear_acts15 extends Activity {
 		@Override
 		public void onClick(View v) {
 			overlayBitmap = BitmapFactory.decodeResource(getResources(),
-					R.drawable.appicon);
+					R.drawable.overlay8);
 			resultBitmap = blendBitmaps(sourceBitmap, overlayBitmap, blendAlpha);
 			photoView.setImageBitmap(resultBitmap);
 			alphaSeekBar.setVisibility(View.VISIBLE);
@@ -505,7 +506,7 @@ public class Newyear_acts15 extends Activity {
 		@Override
 		public void onClick(View v) {
 			overlayBitmap = BitmapFactory.decodeResource(getResources(),
-					R.drawable.appicon);
+					R.drawable.overlay9);
 			resultBitmap = blendBitmaps(sourceBitmap, overlayBitmap, blendAlpha);
 			photoView.setImageBitmap(resultBitmap);
 			alphaSeekBar.setVisibility(View.VISIBLE);

@@ -339,6 +339,7 @@ public class Newyear_acts3 extends Activity
 						imgviewonams.setVisibility(View.VISIBLE);
 						break;
 					case MotionEvent.ACTION_UP:
+					case MotionEvent.ACTION_CANCEL:
 						imgviewonams.setVisibility(View.INVISIBLE);
 						break;
 				}

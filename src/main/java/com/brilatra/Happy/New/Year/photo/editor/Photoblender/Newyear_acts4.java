@@ -91,12 +91,13 @@ public class Newyear_acts4 extends Activity {
 		frameButton8.setOnClickListener(new PhotoFrame8());
 		frameButton9.setOnClickListener(new PhotoFrame9());
 		// Frames 10 and 11 use inline listeners with the same body as the PhotoFrame classes.
+		// Each button decodes its own frame drawable.
 		frameButton10.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				Bitmap frameBitmap = BitmapFactory.decodeResource(
-						getResources(), R.drawable.appicon);
+						getResources(), R.drawable.frame10);
 				resultBitmap = applyFrame(originalBitmap, frameBitmap);
 				imageView.setImageBitmap(resultBitmap);
 
@@ -107,7 +108,7 @@ public class Newyear_acts4 extends Activity {
 			@Override
 			public void onClick(View v) {
 				Bitmap frameBitmap = BitmapFactory.decodeResource(
-						getResources(), R.drawable.appicon);
+						getResources(), R.drawable.frame11);
 				resultBitmap = applyFrame(originalBitmap, frameBitmap);
 				imageView.setImageBitmap(resultBitmap);
 
@@ -139,6 +140,7 @@ public class Newyear_acts4 extends Activity {
 					imageView.setImageBitmap(originalBitmap);
 					break;
 				case MotionEvent.ACTION_UP:
+				case MotionEvent.ACTION_CANCEL:
 					imageView.setImageBitmap(resultBitmap);
 					break;
 				}
@@ -182,7 +184,7 @@ public class Newyear_acts4 extends Activity {
 		@Override
 		public void onClick(View v) {
 			Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(),
-					R.drawable.appicon);
+					R.drawable.frame1);
 			// Each frame is drawn over originalBitmap, not resultBitmap, so frames replace each
 			// other instead of stacking.
 			resultBitmap = applyFrame(originalBitmap, frameBitmap);
@@ -197,7 +199,7 @@ public class Newyear_acts4 extends Activity {
 		@Override
 		public void onClick(View v) {
 			Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(),
-					R.drawable.appicon);
+					R.drawable.frame2);
 			resultBitmap = applyFrame(originalBitmap, frameBitmap);
 			imageView.setImageBitmap(resultBitmap);
 
@@ -210,7 +212,7 @@ public class Newyear_acts4 extends Activity {
 		@Override
 		public void onClick(View v) {
 			Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(),
-					R.drawable.appicon);
+					R.drawable.frame3);
 			resultBitmap = applyFrame(originalBitmap, frameBitmap);
 			imageView.setImageBitmap(resultBitmap);
 
@@ -223,7 +225,7 @@ public class Newyear_acts4 extends Activity {
 		@Override
 		public void onClick(View v) {
 			Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(),
-					R.drawable.appicon);
+					R.drawable.frame4);
 			resultBitmap = applyFrame(originalBitmap, frameBitmap);
 			imageView.setImageBitmap(resultBitmap);
 
@@ -236,7 +238,7 @@ public class Newyear_acts4 extends Activity {
 		@Override
 		public void onClick(View v) {
 			Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(),
-					R.drawable.appicon);
+					R.drawable.frame5);
 			resultBitmap = applyFrame(originalBitmap, frameBitmap);
 			imageView.setImageBitmap(resultBitmap);
 
@@ -249,7 +251,7 @@ public class Newyear_acts4 extends Activity {
 		@Override
 		public void onClick(View v) {
 			Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(),
-					R.drawable.appicon);
+					R.drawable.frame6);
 			resultBitmap = applyFrame(originalBitmap, frameBitmap);
 			imageView.setImageBitmap(resultBitmap);
 
@@ -262,7 +264,7 @@ public class Newyear_acts4 extends Activity {
 		@Override
 		public void onClick(View v) {
 			Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(),
-					R.drawable.appicon);
+					R.drawable.frame7);
 			resultBitmap = applyFrame(originalBitmap, frameBitmap);
 			imageView.setImageBitmap(resultBitmap);
 
@@ -275,7 +277,7 @@ public class Newyear_acts4 extends Activity {
 		@Override
 		public void onClick(View v) {
 			Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(),
-					R.drawable.appicon);
+					R.drawable.frame8);
 			resultBitmap = applyFrame(originalBitmap, frameBitmap);
 			imageView.setImageBitmap(resultBitmap);
 
@@ -288,7 +290,7 @@ public class Newyear_acts4 extends Activity {
 		@Override
 		public void onClick(View v) {
 			Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(),
-					R.drawable.appicon);
+					R.drawable.frame9);
 			resultBitmap = applyFrame(originalBitmap, frameBitmap);
 			imageView.setImageBitmap(resultBitmap);
 		}

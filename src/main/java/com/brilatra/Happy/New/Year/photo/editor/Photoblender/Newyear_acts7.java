@@ -57,6 +57,7 @@ public class Newyear_acts7 extends Activity {
 					imageView.setImageBitmap(originalBitmap);
 					break;
 				case MotionEvent.ACTION_UP:
+				case MotionEvent.ACTION_CANCEL:
 					imageView.setImageBitmap(resultBitmap);
 					break;
 				}

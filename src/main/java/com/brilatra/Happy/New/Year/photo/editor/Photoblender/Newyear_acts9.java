@@ -193,6 +193,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
                         Newyear_acts6.srsmalocations(pathsting, strloctions, widthPixels);
                     } catch (Exception e1) {
                         e1.printStackTrace();
+                        throw e1;
                     }
                     phtooniitms = BitmapFactory.decodeFile(strloctions);
                     DisplayMetrics dipalsmd = new DisplayMetrics();
@@ -236,6 +237,8 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
 
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                    Toast.makeText(this, "Could not open the photo", Toast.LENGTH_SHORT).show();
+                    finish();
                 }
             }
 
@@ -272,7 +275,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
             @Override
             public void onClick(View v) {
                 // Locks the sticker view before capturing it. onRestart unlocks it again when the
-                // user comes back.
+                // user comes back, and a failed save unlocks it at once.
                 stickervis.setLocked(true);
                 try {
                     savemetos(svafinlaimgviews());
@@ -291,6 +294,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
                         imgvewinams.setImageBitmap(phtooniitms);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         imgvewinams.setImageBitmap(bitmapviews);
                         break;
 
@@ -348,10 +352,13 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
         if (curoers == null) {
             path = urinasm.getPath();
         } else {
-            curoers.moveToFirst();
-            int idx = curoers.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            path = curoers.getString(idx);
-            curoers.close();
+            try {
+                curoers.moveToFirst();
+                int idx = curoers.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                path = curoers.getString(idx);
+            } finally {
+                curoers.close();
+            }
         }
         return path;
     }
@@ -1083,6 +1090,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
                 showInterstitial();
             } else {
                 Toast.makeText(svatskcontinaer, "Save Failed", Toast.LENGTH_SHORT).show();
+                stickervis.setLocked(false);
             }
             super.onPostExecute(result);
         }
@@ -1109,20 +1117,24 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
                 File filfunctions = new File(loscascrreens, Photomainscren.filnams + ".png");
                 Uri urinlsd = Uri.fromFile(filfunctions);
                 inmedisd.setData(urinlsd);
-                sendBroadcast(inmedisd);
                 filfunctions.createNewFile();
                 FileOutputStream filostrmas;
                 filostrmas = new FileOutputStream(filfunctions, true);
                 // PNG is lossless, so the quality argument 100 has no effect. The whole image is
                 // encoded in memory first and then written in one call.
-                bitmasd.compress(Bitmap.CompressFormat.PNG, 100,
-                        byataroutstrms);
+                try {
+                    bitmasd.compress(Bitmap.CompressFormat.PNG, 100,
+                            byataroutstrms);
 
-                filostrmas.write(byataroutstrms.toByteArray());
-                filostrmas.close();
+                    filostrmas.write(byataroutstrms.toByteArray());
+                } finally {
+                    filostrmas.close();
+                }
+                sendBroadcast(inmedisd);
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return false;
             } catch (IOException e) {
                 e.printStackTrace();
                 return false;

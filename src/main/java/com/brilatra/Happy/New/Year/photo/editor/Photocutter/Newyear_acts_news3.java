@@ -315,7 +315,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 				draimgviews.modesets(0);
 				draimgviews.invalidate();
 
-				if (v.getId() != R.id.zommlayotus) {
+				if (v.getId() != R.id.svdlayotus) {
 					btnlayoshwos(false);
 				}
 				// May be null. In that case nothing is saved and the screen stays in mode 0 with
@@ -349,6 +349,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 						finish();
 					} catch (OutOfMemoryError e) {
 						e.printStackTrace();
+						Toast.makeText(this, "Save Failed", Toast.LENGTH_SHORT).show();
 					}
 
 				}
@@ -656,8 +657,8 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 				.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface arg0, int arg1) {
 						Intent cbskd = new Intent(Newyear_acts_news3.this, Myslash.class);
-						cbskd.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-						cbskd.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+						cbskd.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+						cbskd.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						startActivity(cbskd);
 
 						finish();
@@ -1273,8 +1274,8 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 			mAdView.destroy();
 		}
 
-		// The view's dialog is dismissed only when the activity is not finishing.
-		if (!isFinishing() && draimgviews != null && draimgviews.progressdilgos != null
+		// The view's dialog is dismissed if it is still showing.
+		if (draimgviews != null && draimgviews.progressdilgos != null
 				&& draimgviews.progressdilgos.isShowing()) {
 			draimgviews.progressdilgos.dismiss();
 		}

@@ -626,6 +626,9 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 
 		@Override
 		protected void onPreExecute() {
+			if (progressHelper != null) {
+				progressHelper.deletedilas();
+			}
 			progressHelper = new com.brilatra.Happy.New.Year.photo.editor.Photocutterlib.Newyear_acts_news2(Newyear_acts_news4.this);
 			progressHelper.settmegdils("Save Photo...");
 			progressHelper.showdilogs();
@@ -725,14 +728,17 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 					+ ".png");
 			Uri contentUri = Uri.fromFile(newfile);
 			mediaScanIntent.setData(contentUri);
-			sendBroadcast(mediaScanIntent);
 			newfile.createNewFile();
 			// The file is opened in append mode. The timestamped name is what keeps each save from
 			// landing on an existing file.
 			FileOutputStream fo = new FileOutputStream(newfile, true);
-			img.compress(Bitmap.CompressFormat.PNG, 100, out);
-			fo.write(out.toByteArray());
-			fo.close();
+			try {
+				img.compress(Bitmap.CompressFormat.PNG, 100, out);
+				fo.write(out.toByteArray());
+			} finally {
+				fo.close();
+			}
+			sendBroadcast(mediaScanIntent);
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -26,7 +25,7 @@ public class Newyear_acts_news1 {
         Bitmap bitmap=null;
         try {
             instmrs = new FileInputStream(strinpols);
-        } catch (FileNotFoundException e) {
+        } catch (Exception e) {
             return bitmap;
         }
 		try {
@@ -45,6 +44,7 @@ public class Newyear_acts_news1 {
 	        opitnsd.inSampleSize = ratecalculator(opitnsd,ponsd.x,ponsd.y,stringht);
 	        opitnsd.inJustDecodeBounds = false;
 	        // A new stream is opened because the bounds pass has already consumed the first one.
+	        instmrs.close();
 	        instmrs = new FileInputStream(strinpols);
 	        bitmap= BitmapFactory.decodeStream(instmrs, null, opitnsd);	        
 	        bitmap= birtoatoeins(bitmap, strinpols);
@@ -54,7 +54,7 @@ public class Newyear_acts_news1 {
 			} catch (IOException stringvisd) {
 				stringvisd.printStackTrace();
 			}
-		} catch (FileNotFoundException stringvisd) {
+		} catch (IOException stringvisd) {
 			bitmap= null;
         }
 		return bitmap;
@@ -92,11 +92,11 @@ public class Newyear_acts_news1 {
 		}
         // Snaps the result down to a power of two, capped at 16: 3 gives 2, 12 gives 8 and 20
         // gives 16. Values of 0 or 1 pass through, and BitmapFactory treats them as 1.
-        if(insings>16) {
+        if(insings>=16) {
     		insings=16;
-    	}else if(insings>8) {
+    	}else if(insings>=8) {
     		insings=8;
-    	}else if(insings>4) {
+    	}else if(insings>=4) {
     		insings=4;
     	}else if(insings>2) {
     		insings=2;
@@ -159,7 +159,7 @@ public class Newyear_acts_news1 {
 		try {
 			ExifInterface attibuinte = new ExifInterface(stronsd);
 			insitnrs = attibuinte.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-		} catch (IOException e) {
+		} catch (Exception e) {
 		}
         optinvids.inSampleSize =ratecalculator(optinvids,scalwis,hiiscals,insitnrs);
         optinvids.inJustDecodeBounds = false;        

@@ -73,9 +73,13 @@ public class EditorToolsTest {
 		act.findViewById(R.id.svdbuttonsnams).performClick();
 		assertTrue(act.isFinishing());
 		main.pause().resume();
-		Bitmap shown = ((BitmapDrawable) ((ImageView) main.get().findViewById(R.id.cnterimgviews)).getDrawable()).getBitmap();
+		Bitmap shown = shown(main.get());
 		assertSame(Newyear_acts9.bitmapviews, shown);
 		return shown;
+	}
+
+	private static Bitmap shown(Activity act) {
+		return ((BitmapDrawable) ((ImageView) act.findViewById(R.id.cnterimgviews)).getDrawable()).getBitmap();
 	}
 
 	private static void drag(SeekBar bar, int progress) {
@@ -118,18 +122,24 @@ public class EditorToolsTest {
 		Bitmap src = photo(60, 40);
 		openEditor(src);
 		Newyear_acts4 frame = tool(Newyear_acts4.class, R.id.frmbtnimgvw);
+		frame.findViewById(R.id.frameimgview5).performClick();
+		Bitmap otherFrame = shown(frame);
 		frame.findViewById(R.id.frameimgview3).performClick();
 		Bitmap framed = save(frame);
 		assertEquals(60, framed.getWidth());
 		assertEquals(40, framed.getHeight());
 		assertFalse(framed.sameAs(src));
+		assertFalse(framed.sameAs(otherFrame)); // each button has its own frame
 
 		Newyear_acts15 overlay = tool(Newyear_acts15.class, R.id.ovrlybtnimgvw);
+		overlay.findViewById(R.id.overlyimgview2).performClick();
+		Bitmap otherOverlay = shown(overlay);
 		overlay.findViewById(R.id.overlyimgview1).performClick();
 		Bitmap blended = save(overlay);
 		assertEquals(60, blended.getWidth());
 		assertEquals(40, blended.getHeight());
 		assertFalse(blended.sameAs(framed));
+		assertFalse(blended.sameAs(otherOverlay));
 	}
 
 	@Test
@@ -150,7 +160,7 @@ public class EditorToolsTest {
 
 		// Untouched, the screen shows and saves the slider's start width, 20, in white.
 		border = tool(Newyear_acts11.class, R.id.boderbtnimgvw);
-		Bitmap shown = ((BitmapDrawable) ((ImageView) border.findViewById(R.id.cnterimgviews)).getDrawable()).getBitmap();
+		Bitmap shown = shown(border);
 		got = save(border);
 		assertSame(shown, got);
 		assertEquals(90, got.getWidth());
@@ -187,7 +197,7 @@ public class EditorToolsTest {
 		}
 		Intent share = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
 		Newyear_acts9 editor = Robolectric.buildActivity(Newyear_acts9.class, share).setup().get();
-		Bitmap shown = ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.cnterimgviews)).getDrawable()).getBitmap();
+		Bitmap shown = shown(editor);
 		int screenWidth = editor.getResources().getDisplayMetrics().widthPixels;
 		assertEquals(screenWidth, shown.getWidth()); // fitted to the screen width
 		assertEquals(screenWidth / 2, shown.getHeight());

@@ -1,6 +1,7 @@
 package com.brilatra.Happy.New.Year.photo.editor.Photoblender;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,10 +10,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.widget.ImageView;
 
 import com.brilatra.Happy.New.Year.photo.editor.A26;
+import com.brilatra.Happy.New.Year.photo.editor.Photocutterlib.Newyear_acts_news1;
 import com.brilatra.Happy.New.Year.photo.editor.R;
 
 import org.junit.Test;
@@ -54,5 +57,12 @@ public class PickEditEntryTest {
 		Newyear_acts9 editor = Robolectric.buildActivity(Newyear_acts9.class, next).setup().get();
 		ImageView shown = (ImageView) editor.findViewById(R.id.cnterimgviews);
 		assertSame(got, ((BitmapDrawable) shown.getDrawable()).getBitmap());
+	}
+
+	@Test
+	public void uriWithNoPathDecodesToNothing() {
+		// an opaque Uri has no path to read
+		assertNull(Newyear_acts_news1.raiphotos(RuntimeEnvironment.getApplication(), 100, 100, false,
+				Uri.parse("mailto:someone"), null));
 	}
 }
