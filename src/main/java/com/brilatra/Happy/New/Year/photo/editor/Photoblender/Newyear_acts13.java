@@ -11,8 +11,8 @@ import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import com.brilatra.Happy.New.Year.photo.editor.Photocrop.CropImageView;
 import com.brilatra.Happy.New.Year.photo.editor.R;
+import com.edmodo.cropper.CropImageView;
 
 /**
  * Crop screen. It loads the shared bitmap from Newyear_acts9.bitmapviews, scales it to the screen,
