@@ -498,7 +498,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
         viewernams1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                adptestikcervies.itemphtoos(Newyear_acts_sticekr12.sticerk_emoji);
+                adptestikcervies.setDrawableIds(Newyear_acts_sticekr12.sticerk_emoji);
             }
         });
         viewernams2.setOnClickListener(new View.OnClickListener() {
@@ -510,7 +510,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
         viewernams3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                adptestikcervies.itemphtoos(Newyear_acts_sticekr12.sticerk_love);
+                adptestikcervies.setDrawableIds(Newyear_acts_sticekr12.sticerk_love);
             }
         });
         viewernams4.setOnClickListener(new View.OnClickListener() {
@@ -522,7 +522,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
         viewernams5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                adptestikcervies.itemphtoos(Newyear_acts_sticekr12.sticerk_comic);
+                adptestikcervies.setDrawableIds(Newyear_acts_sticekr12.sticerk_comic);
             }
         });
         dilogvoasd.show();
@@ -641,7 +641,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
                 colrocontlinyerview.setVisibility(View.VISIBLE);
                 shcolobackgorundviews.setVisibility(View.GONE);
                 // A new adapter is built on every tap, so the grid restarts from its first item.
-                fontbackadspters = new Newyear_acts_sticekr3(Newyear_acts9.this, R.layout.newyear23, Newyear_acts_sticekr12.sticerk_colros, Newyear_acts9.this);
+                fontbackadspters = new Newyear_acts_sticekr3(Newyear_acts9.this, R.layout.newyear23, Newyear_acts_sticekr12.pickerColors, Newyear_acts9.this);
                 gridbackrounds.setAdapter(fontbackadspters);
             }
         });
@@ -662,7 +662,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
                 gridcolorshoedilgos.setVisibility(View.VISIBLE);
                 colrocontlinyerview.setVisibility(View.GONE);
                 shcolobackgorundviews.setVisibility(View.VISIBLE);
-                textfinderadptes = new Newyear_acts_sticekr4(Newyear_acts9.this, R.layout.newyear23, Newyear_acts_sticekr12.sticerk_colros, Newyear_acts9.this);
+                textfinderadptes = new Newyear_acts_sticekr4(Newyear_acts9.this, R.layout.newyear23, Newyear_acts_sticekr12.pickerColors, Newyear_acts9.this);
                 gridcolorshoedilgos.setAdapter(textfinderadptes);
             }
         });
@@ -713,7 +713,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
                 gridcolorshoedilgos.setVisibility(View.GONE);
                 colrocontlinyerview.setVisibility(View.GONE);
                 shcolobackgorundviews.setVisibility(View.GONE);
-                fontgridadptes = new Newyear_acts_sticekr5(Newyear_acts9.this, R.layout.newyear23, Newyear_acts_sticekr12.sticerk_colros, Newyear_acts9.this);
+                fontgridadptes = new Newyear_acts_sticekr5(Newyear_acts9.this, R.layout.newyear23, Newyear_acts_sticekr12.pickerColors, Newyear_acts9.this);
                 colorgridadspter.setAdapter(fontgridadptes);
             }
         });
@@ -735,7 +735,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
                 colrocontlinyerview.setVisibility(View.GONE);
                 shcolobackgorundviews.setVisibility(View.GONE);
                 // The adapter receives the asset paths in fontnamms; the pick comes back through
-                // typfcselctiosn.
+                // onFontSelected.
                 piintefacviews = new Newyear_acts_sticekr6(Newyear_acts9.this, R.layout.newyear21, fontnamms, Newyear_acts9.this);
                 picgridviews.setAdapter(piintefacviews);
             }
@@ -845,7 +845,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
      * chosen drawable becomes a sticker and the picker closes.
      */
     @Override
-    public void fininmdes(int resId) {
+    public void onStickerSelected(int resId) {
         Drawable drables= ContextCompat.getDrawable(getApplicationContext(), resId);
         stickervis.addSticker(new Newyear_acts_sticekr2(drables));
         if(dilogvoasd.isShowing())
@@ -879,7 +879,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
 
 
     @Override
-    public void textucjsd(int ersyts) {
+    public void onTextColorSelected(int ersyts) {
         // In this callback, a pick equal to #123123 opens a free color picker instead of being
         // applied. The other two color callbacks use #f2f1f0 for that and treat #123123 as
         // "clear".
@@ -899,7 +899,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
     }
 
     @Override
-    public void chanphotosd(int ersyts) {
+    public void onBackgroundColorSelected(int ersyts) {
         // Reset before the choice is applied: if the progress actually changes, the opacity
         // listener reapplies the old background with alpha 255, and the choice then overrides it.
         skbaropocityviews.setProgress(255);
@@ -929,7 +929,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
     }
 
     @Override
-    public void chanphtosd(int ersyts) {
+    public void onShadowColorSelected(int ersyts) {
         sckbarpicoiycivew.setProgress(255);
         if (Color.parseColor("#f2f1f0") == ersyts) {
             AmbilWarnaDialog dolgambils = new AmbilWarnaDialog(Newyear_acts9.this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
@@ -956,7 +956,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
     }
 
     @Override
-    public void typfcselctiosn(Object onjers) {
+    public void onFontSelected(Object onjers) {
         // The object's string form is used as an asset path, such as "fonts/f1.ttf".
         // createFromAsset throws if no asset has that name.
         Typeface tpfaces = Typeface.createFromAsset(getAssets(), onjers.toString());

@@ -9,5 +9,5 @@ public interface Newyear_acts_sticekr11 {
     /**
      * Receives the clicked item's array value, which the adapters read back from the view id.
      */
-    void rnadfrmas(int position);
+    void onDrawableSelected(int position);
 }

@@ -14,21 +14,21 @@ import com.brilatra.Happy.New.Year.photo.editor.R;
 
 /**
  * Grid adapter over drawable resource ids, loaded through the ImageLoader singleton. A click
- * reports the item's id to the callback's rnadfrmas.
+ * reports the item's id to the callback's onDrawableSelected.
  */
 public class Newyear_acts_sticekr13 extends BaseAdapter {
     Context contrasts;
     private ImageLoader imgloderviews;
     Newyear_acts_sticekr11 stickerstrings;
     private DisplayImageOptions diploptionviews;
-    private int[] instrings;
+    private int[] drawableIds;
     private int photointer;
 
     public Newyear_acts_sticekr13(Context university1, int i, int[] logo1, Newyear_acts_sticekr11 universityFragment1) {
         contrasts = university1;
         stickerstrings = universityFragment1;
         photointer  = i;
-        instrings = logo1;
+        drawableIds = logo1;
         imgloderviews = ImageLoader.getInstance();
         // While loading, the placeholder is shown. Failed or empty URIs fall back to the system
         // gallery icon.
@@ -37,7 +37,7 @@ public class Newyear_acts_sticekr13 extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return this.instrings.length;
+        return this.drawableIds.length;
     }
 
     @Override
@@ -57,14 +57,14 @@ public class Newyear_acts_sticekr13 extends BaseAdapter {
         final ImageView imageView = (ImageView) rowView.findViewById(R.id.imgvbirdvis);
         // The view id carries the array value, so the click handler can report it without keeping
         // the position.
-        imageView.setId(this.instrings[position]);
-        imgloderviews.displayImage("drawable://" + this.instrings[position], imageView, this.diploptionviews);
+        imageView.setId(this.drawableIds[position]);
+        imgloderviews.displayImage("drawable://" + this.drawableIds[position], imageView, this.diploptionviews);
         imageView.setOnClickListener(new View.OnClickListener() {
 
 
             @Override
             public void onClick(View v) {
-                stickerstrings.rnadfrmas(imageView.getId());
+                stickerstrings.onDrawableSelected(imageView.getId());
             }
         });
         return rowView;
@@ -74,7 +74,7 @@ public class Newyear_acts_sticekr13 extends BaseAdapter {
      * Clears the memory and disk caches of the singleton loader, so every adapter that uses it is
      * affected.
      */
-    public void memorylcenas() {
+    public void clearImageCache() {
         imgloderviews.clearMemoryCache();
         imgloderviews.clearDiscCache();
         imgloderviews.clearDiskCache();
@@ -84,8 +84,8 @@ public class Newyear_acts_sticekr13 extends BaseAdapter {
      * The array must not be null, because getCount reads its length. An empty array shows no
      * items.
      */
-    public void phtooitmems(int[] arr) {
-        instrings = arr;
+    public void setDrawableIds(int[] arr) {
+        drawableIds = arr;
         notifyDataSetChanged();
     }
 }

@@ -14,7 +14,7 @@ import com.brilatra.Happy.New.Year.photo.editor.R;
 
 /**
  * Grid adapter over drawable resource ids shown through the ImageLoader singleton. A click hands
- * the item's id to rnadfrmas.
+ * the item's id to onDrawableSelected.
  */
 public class Newyear_acts_sticekr15 extends BaseAdapter {
     Context cotnevisd;
@@ -63,7 +63,7 @@ public class Newyear_acts_sticekr15 extends BaseAdapter {
 
             @Override
             public void onClick(View v) {
-                contes.rnadfrmas(imageView.getId());
+                contes.onDrawableSelected(imageView.getId());
             }
         });
         return rowView;
@@ -72,7 +72,7 @@ public class Newyear_acts_sticekr15 extends BaseAdapter {
     /**
      * Clears the singleton loader's memory and disk caches, which affects all adapters sharing it.
      */
-    public void claphtos() {
+    public void clearImageCache() {
         imgloders.clearMemoryCache();
         imgloders.clearDiscCache();
         imgloders.clearDiskCache();
@@ -82,7 +82,7 @@ public class Newyear_acts_sticekr15 extends BaseAdapter {
      * The array must not be null, since getCount reads its length. An empty array gives an empty
      * grid.
      */
-    public void itemphotos(int[] pose) {
+    public void setDrawableIds(int[] pose) {
         arrypicteur = pose;
         notifyDataSetChanged();
     }

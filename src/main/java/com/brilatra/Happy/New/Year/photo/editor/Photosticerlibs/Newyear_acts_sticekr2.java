@@ -11,14 +11,14 @@ import android.graphics.drawable.Drawable;
 public class Newyear_acts_sticekr2 extends Newyear_acts_sticekr9 {
 
     private Drawable drablstickers;
-    private Rect rectroundbuttons;
+    private Rect bounds;
 
     public Newyear_acts_sticekr2(Drawable drawable) {
         this.drablstickers = drawable;
-        this.maticview = new Matrix();
+        this.stickerMatrix = new Matrix();
         // Bounds are taken once from the intrinsic size of the constructor's drawable. setDrawable
         // leaves them as they are.
-        this.rectroundbuttons = new Rect(0, 0, getWidth(), getHeight());
+        this.bounds = new Rect(0, 0, getWidth(), getHeight());
     }
 
     @Override
@@ -34,8 +34,8 @@ public class Newyear_acts_sticekr2 extends Newyear_acts_sticekr9 {
     @Override
     public void draw(Canvas canvas) {
         canvas.save();
-        canvas.concat(this.maticview);
-        this.drablstickers.setBounds(this.rectroundbuttons);
+        canvas.concat(this.stickerMatrix);
+        this.drablstickers.setBounds(this.bounds);
         this.drablstickers.draw(canvas);
         canvas.restore();
     }

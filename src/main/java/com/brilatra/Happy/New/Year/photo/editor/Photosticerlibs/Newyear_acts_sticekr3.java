@@ -17,14 +17,14 @@ import com.brilatra.Happy.New.Year.photo.editor.R;
 public class Newyear_acts_sticekr3 extends BaseAdapter {
     Context conviews;
     public static String d = "m";
-    private int pointerintger;
+    private int itemLayout;
     private int[] adpteintegrs;
     Newyear_acts_sticekr8 classipremisons;
 
     public Newyear_acts_sticekr3(Context con, int fm, int[] us, Newyear_acts_sticekr8 mCallback) {
         conviews = con;
         classipremisons = mCallback;
-        pointerintger = fm;
+        itemLayout = fm;
         adpteintegrs = us;
     }
 
@@ -49,7 +49,7 @@ public class Newyear_acts_sticekr3 extends BaseAdapter {
 
         rowView = LayoutInflater.from(conviews).inflate(R.layout.newyear23,parent, false);
         final ImageView imageView = (ImageView) rowView.findViewById(R.id.imgvbirdvis);
-        // Each item's array value becomes its view id and is what chanphotosd receives on click,
+        // Each item's array value becomes its view id and is what onBackgroundColorSelected receives on click,
         // including for the first two items.
         imageView.setId(this.adpteintegrs[position]);
         if (position == 0) {
@@ -65,7 +65,7 @@ public class Newyear_acts_sticekr3 extends BaseAdapter {
 
             @Override
             public void onClick(View v) {
-                classipremisons.chanphotosd(imageView.getId());
+                classipremisons.onBackgroundColorSelected(imageView.getId());
             }
         });
         return rowView;
@@ -74,7 +74,7 @@ public class Newyear_acts_sticekr3 extends BaseAdapter {
     /**
      * The array must not be null, because getCount reads its length. An empty one shows nothing.
      */
-    public void viewpubsd(int[] spr) {
+    public void setColors(int[] spr) {
         adpteintegrs = spr;
         notifyDataSetChanged();
     }

@@ -48,7 +48,7 @@ public class Newyear_acts_sticekr4 extends BaseAdapter {
     public View getView(final int position, View rowView, ViewGroup parent) {
         rowView = LayoutInflater.from(contviews).inflate(R.layout.newyear23,parent, false);
         final ImageView imageView = (ImageView) rowView.findViewById(R.id.imgvbirdvis);
-        // The array value is stored as the view id and is passed to chanphtosd on click, including
+        // The array value is stored as the view id and is passed to onShadowColorSelected on click, including
         // for the first two items.
         imageView.setId(this.badapdter[position]);
         if (position == 0) {
@@ -64,7 +64,7 @@ public class Newyear_acts_sticekr4 extends BaseAdapter {
 
             @Override
             public void onClick(View v) {
-                facminphtos.chanphtosd(imageView.getId());
+                facminphtos.onShadowColorSelected(imageView.getId());
             }
         });
         return rowView;
@@ -73,7 +73,7 @@ public class Newyear_acts_sticekr4 extends BaseAdapter {
     /**
      * The array must not be null, since getCount reads its length. An empty one shows nothing.
      */
-    public void idphtoos(int[] total) {
+    public void setColors(int[] total) {
         badapdter = total;
         notifyDataSetChanged();
     }

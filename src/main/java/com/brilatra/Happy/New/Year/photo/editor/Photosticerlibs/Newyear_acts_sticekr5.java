@@ -17,14 +17,14 @@ import com.brilatra.Happy.New.Year.photo.editor.R;
 public class Newyear_acts_sticekr5 extends BaseAdapter {
     Context contviewns;
     public static String v = "s";
-    private int phtoolineurvs;
+    private int itemLayout;
     private int[] inadsprtes;
     Newyear_acts_sticekr8 phtolistvis;
 
     public Newyear_acts_sticekr5(Context con, int fm, int[] us, Newyear_acts_sticekr8 mCallback) {
         contviewns = con;
         phtolistvis = mCallback;
-        phtoolineurvs = fm;
+        itemLayout = fm;
         inadsprtes = us;
     }
 
@@ -48,7 +48,7 @@ public class Newyear_acts_sticekr5 extends BaseAdapter {
     public View getView(final int position, View rowView, ViewGroup parent) {
         rowView = LayoutInflater.from(contviewns).inflate(R.layout.newyear23,parent, false);
         final ImageView imageView = (ImageView) rowView.findViewById(R.id.imgvbirdvis);
-        // The array value is kept as the view id and reported to textucjsd on click, position 0
+        // The array value is kept as the view id and reported to onTextColorSelected on click, position 0
         // included.
         imageView.setId(this.inadsprtes[position]);
         if (position == 0) {
@@ -62,7 +62,7 @@ public class Newyear_acts_sticekr5 extends BaseAdapter {
 
             @Override
             public void onClick(View v) {
-                phtolistvis.textucjsd(imageView.getId());
+                phtolistvis.onTextColorSelected(imageView.getId());
             }
         });
         return rowView;
@@ -71,7 +71,7 @@ public class Newyear_acts_sticekr5 extends BaseAdapter {
     /**
      * The array must not be null, since getCount reads its length. An empty one shows nothing.
      */
-    public void upadtphtoos(int[] tex) {
+    public void setColors(int[] tex) {
         inadsprtes = tex;
         notifyDataSetChanged();
     }

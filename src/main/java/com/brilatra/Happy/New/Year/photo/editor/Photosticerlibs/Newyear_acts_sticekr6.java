@@ -17,18 +17,18 @@ import com.brilatra.Happy.New.Year.photo.editor.R;
  */
 public class Newyear_acts_sticekr6 extends BaseAdapter {
     Context contpthoos;
-    private int righouts;
+    private int itemLayout;
     private String[] strincoutnes;
-    private DisplayImageOptions dipaoptions;
+    private DisplayImageOptions displayOptions;
     public static String g = "a";
     Newyear_acts_sticekr8 photoiners;
 
     public Newyear_acts_sticekr6(Context cont, int fm, String[] us, Newyear_acts_sticekr8 mCallback) {
         contpthoos = cont;
         photoiners = mCallback;
-        righouts = fm;
+        itemLayout = fm;
         strincoutnes = us;
-        dipaoptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.photooloder).showImageOnFail(
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.photooloder).showImageOnFail(
                 android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
     }
 
@@ -52,7 +52,7 @@ public class Newyear_acts_sticekr6 extends BaseAdapter {
     public View getView(final int position, View rowView, ViewGroup parent) {
         rowView = LayoutInflater.from(contpthoos).inflate(R.layout.newyear21,parent, false);
         final TextView txtvbirvs = (TextView) rowView.findViewById(R.id.textstylename);
-        // The tag keeps the path so that typfcselctiosn receives the path string on click, not a
+        // The tag keeps the path so that onFontSelected receives the path string on click, not a
         // Typeface.
         txtvbirvs.setTag(strincoutnes[position]);
         // A new Typeface is built from the asset on every bind. A path missing from assets fails
@@ -64,7 +64,7 @@ public class Newyear_acts_sticekr6 extends BaseAdapter {
 
             @Override
             public void onClick(View v) {
-                photoiners.typfcselctiosn(txtvbirvs.getTag());
+                photoiners.onFontSelected(txtvbirvs.getTag());
             }
         });
         return rowView;
@@ -73,7 +73,7 @@ public class Newyear_acts_sticekr6 extends BaseAdapter {
     /**
      * The array must not be null, because getCount reads its length. An empty array shows no rows.
      */
-    public void photooetexts(String[] stt) {
+    public void setFontPaths(String[] stt) {
         strincoutnes = stt;
         notifyDataSetChanged();
     }

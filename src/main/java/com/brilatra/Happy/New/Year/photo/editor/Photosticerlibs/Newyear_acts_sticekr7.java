@@ -14,21 +14,21 @@ import com.brilatra.Happy.New.Year.photo.editor.R;
 
 /**
  * Grid adapter over drawable resource ids loaded through the ImageLoader singleton. A click
- * reports the item's id to fininmdes.
+ * reports the item's id to onStickerSelected.
  */
 public class Newyear_acts_sticekr7 extends BaseAdapter {
     Context contvis;
     private ImageLoader imgloaders;
-    private int[] stringer;
-    private int insters;
-    Newyear_acts_sticekr8 stickervis;
+    private int[] drawableIds;
+    private int itemLayout;
+    Newyear_acts_sticekr8 callback;
     private DisplayImageOptions dipooptinview;
 
     public Newyear_acts_sticekr7(Context cont, int fm, int[] us, Newyear_acts_sticekr8 mCallback) {
         contvis = cont;
-        stickervis = mCallback;
-        insters = fm;
-        stringer = us;
+        callback = mCallback;
+        itemLayout = fm;
+        drawableIds = us;
         imgloaders = ImageLoader.getInstance();
         // While loading, the placeholder is shown. Failed or empty URIs fall back to the system
         // gallery icon.
@@ -38,7 +38,7 @@ public class Newyear_acts_sticekr7 extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return stringer.length;
+        return drawableIds.length;
     }
 
     @Override
@@ -59,15 +59,15 @@ public class Newyear_acts_sticekr7 extends BaseAdapter {
         final ImageView imageView = (ImageView) rowView.findViewById(R.id.imgvbirdvis);
         // The view id holds the array value, which the click handler reports instead of the
         // position.
-        imageView.setId(this.stringer[position]);
-        imgloaders.displayImage("drawable://" + this.stringer[position],
+        imageView.setId(this.drawableIds[position]);
+        imgloaders.displayImage("drawable://" + this.drawableIds[position],
                 imageView, this.dipooptinview);
         imageView.setOnClickListener(new View.OnClickListener() {
 
 
             @Override
             public void onClick(View v) {
-                stickervis.fininmdes(imageView.getId());
+                callback.onStickerSelected(imageView.getId());
             }
         });
         return rowView;
@@ -78,7 +78,7 @@ public class Newyear_acts_sticekr7 extends BaseAdapter {
      * Clears the memory and disk caches of the singleton loader, which affects every adapter that
      * uses it.
      */
-    public void memepruclenas() {
+    public void clearImageCache() {
         imgloaders.clearMemoryCache();
         imgloaders.clearDiscCache();
         imgloaders.clearDiskCache();
@@ -88,8 +88,8 @@ public class Newyear_acts_sticekr7 extends BaseAdapter {
      * The array must not be null, since getCount reads its length. An empty array gives an empty
      * grid.
      */
-    public void itemphtoos(int[] img) {
-        stringer = img;
+    public void setDrawableIds(int[] img) {
+        drawableIds = img;
         notifyDataSetChanged();
     }
 }

@@ -5,12 +5,12 @@ package com.brilatra.Happy.New.Year.photo.editor.Photosticerlibs;
  * view id.
  */
 public interface Newyear_acts_sticekr8 {
-    void typfcselctiosn(Object typeface);
-    void textucjsd(int material);
-    void chanphotosd(int id);
-    void chanphtosd(int id);
+    void onFontSelected(Object typeface);
+    void onTextColorSelected(int material);
+    void onBackgroundColorSelected(int id);
+    void onShadowColorSelected(int id);
     void colggfrms(int id);
-    void fininmdes(int id);
+    void onStickerSelected(int id);
     void frchooosfutns(int id);
     void frmacolros(int id);
 }

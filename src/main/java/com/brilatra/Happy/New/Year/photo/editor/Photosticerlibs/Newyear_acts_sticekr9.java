@@ -5,11 +5,11 @@ import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 
 /**
- * Base of the stickers a StickerView holds. maticview maps the sticker's own 0..width x 0..height
+ * Base of the stickers a StickerView holds. stickerMatrix maps the sticker's own 0..width x 0..height
  * box onto the view; moving, zooming, rotating and flipping all change only this matrix.
  */
 public abstract class Newyear_acts_sticekr9 {
-    protected Matrix maticview = new Matrix();
+    protected Matrix stickerMatrix = new Matrix();
 
     public abstract Drawable getDrawable();
 
@@ -22,24 +22,24 @@ public abstract class Newyear_acts_sticekr9 {
     public abstract int getHeight();
 
     public Matrix getMatrix() {
-        return maticview;
+        return stickerMatrix;
     }
 
     public void setMatrix(Matrix matrix) {
-        maticview.set(matrix);
+        stickerMatrix.set(matrix);
     }
 
     // The four corners on the view: left-top, right-top, left-bottom, right-bottom (x, y pairs).
     public float[] getMappedPoints() {
         float[] pts = {0, 0, getWidth(), 0, 0, getHeight(), getWidth(), getHeight()};
-        maticview.mapPoints(pts);
+        stickerMatrix.mapPoints(pts);
         return pts;
     }
 
     // A point on the view hits the sticker when it falls inside its box once mapped back.
     public boolean contains(float x, float y) {
         Matrix inverse = new Matrix();
-        if (!maticview.invert(inverse)) {
+        if (!stickerMatrix.invert(inverse)) {
             return false;
         }
         float[] pts = {x, y};
@@ -49,7 +49,7 @@ public abstract class Newyear_acts_sticekr9 {
 
     // Mirrors the sticker left to right about its own centre.
     public void flip() {
-        maticview.preScale(-1, 1, getWidth() / 2f, getHeight() / 2f);
+        stickerMatrix.preScale(-1, 1, getWidth() / 2f, getHeight() / 2f);
     }
 
     public void release() {

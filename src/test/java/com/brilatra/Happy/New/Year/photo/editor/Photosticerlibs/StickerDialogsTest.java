@@ -189,7 +189,7 @@ public class StickerDialogsTest {
         d.findViewById(R.id.styletextimgview).performClick();
         pick(d, R.id.gridviwtxts, 2, R.id.textstylename);
         assertNotEquals(before, et.getTypeface());
-        int[] colours = Newyear_acts_sticekr12.sticerk_colros;
+        int[] colours = Newyear_acts_sticekr12.pickerColors;
         d.findViewById(R.id.textcolroimgview).performClick();
         pick(d, R.id.gridcolros, 9, colours[9]);
         assertEquals(colours[9], et.getCurrentTextColor());
@@ -233,7 +233,7 @@ public class StickerDialogsTest {
     public void pickerOkHandsItsColourToTheText() {
         Dialog d = open(R.id.txtbtnimgvw);
         d.findViewById(R.id.textcolroimgview).performClick();
-        pick(d, R.id.gridcolros, 0, Newyear_acts_sticekr12.sticerk_colros[0]);
+        pick(d, R.id.gridcolros, 0, Newyear_acts_sticekr12.pickerColors[0]);
         okPicker(0x10, 0x80, 0xff);
         assertEquals(0xFF1080FF, ((EditText) d.findViewById(R.id.cutpestids)).getCurrentTextColor());
     }
@@ -242,7 +242,7 @@ public class StickerDialogsTest {
     public void backgroundPickKeepsItsRgbUnderOpacityAndClearEmptiesIt() {
         Dialog d = open(R.id.txtbtnimgvw);
         EditText et = d.findViewById(R.id.cutpestids);
-        int[] colours = Newyear_acts_sticekr12.sticerk_colros;
+        int[] colours = Newyear_acts_sticekr12.pickerColors;
         d.findViewById(R.id.bacgrounimgview).performClick();
         pick(d, R.id.colgridvieew, 1, colours[1]);
         okPicker(0x20, 0x40, 0x60);
