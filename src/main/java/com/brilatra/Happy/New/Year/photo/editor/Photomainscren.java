@@ -20,14 +20,14 @@ public class Photomainscren extends Application {
 	 * Same string values as A26.EXTRA_INPUT_PATH and EXTRA_OUTPUT, so extras written under either
 	 * constant can be read with the other.
 	 */
-	public static final String inpathas = "inputpath";
-	public static final String scadpths = "savepath";
+	public static final String extraInputPath = "inputpath";
+	public static final String extraSavePath = "savepath";
 	/**
 	 * The extension constants differ only in case, and String.equals treats ".PNG" and ".png" as
 	 * different.
 	 */
-	public static final String fiextensions = ".PNG";
-	public static final String fileswosparays = ".png";
+	public static final String upperCasePngExtension = ".PNG";
+	public static final String pngExtension = ".png";
 
 	public static Bitmap tbapbitmaps = null;
 	public static int sharephtoos = 1;
@@ -49,9 +49,9 @@ public class Photomainscren extends Application {
 	public static String phtonams = "";
 
 	@SuppressLint("SdCardPath")
-	public static String phtoosharins = "file:///sdcard/DCIM/share.png";
-	public static String tmaijps = "temp.jpg";
-	public static String maegsgss = "temps.png";
+	public static String shareImageUri = "file:///sdcard/DCIM/share.png";
+	public static String tempJpgFileName = "temp.jpg";
+	public static String tempImageFileName = "temps.png";
 	public static String filaextenrions = ".png";
 	public static String cratoinphtoos = "FotoCreations";
 	public static int sharphtos = 0;
@@ -61,7 +61,7 @@ public class Photomainscren extends Application {
 	 * Same check as A26.isNetworkConnected: false with no active network, true while still
 	 * connecting.
 	 */
-	public static boolean internetionfs(Context context) {
+	public static boolean isNetworkConnected(Context context) {
 		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo ni = cm.getActiveNetworkInfo();

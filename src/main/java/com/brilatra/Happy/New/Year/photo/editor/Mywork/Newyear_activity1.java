@@ -23,18 +23,18 @@ public class Newyear_activity1 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.newyear30);
-		ArrayList<Newyear_activity3> itmscrations = new ArrayList<Newyear_activity3>();
+		ArrayList<Newyear_activity3> creations = new ArrayList<Newyear_activity3>();
 		File[] files = new File(Environment.getExternalStorageDirectory(), "DCIM/" + getString(R.string.app_name)).listFiles();
 		if (files != null) {
 			// Saved names end in a millisecond timestamp, so reverse name order puts the newest first.
 			Arrays.sort(files, Collections.reverseOrder());
 			for (File f : files) {
-				if (f.getName().endsWith(Photomainscren.fileswosparays)) {
-					itmscrations.add(new Newyear_activity3(f.getName(), f.getAbsolutePath()));
+				if (f.getName().endsWith(Photomainscren.pngExtension)) {
+					creations.add(new Newyear_activity3(f.getName(), f.getAbsolutePath()));
 				}
 			}
 		}
 		GridView gridviews = (GridView) findViewById(R.id.gridcrations);
-		gridviews.setAdapter(new Newyear_activity4(this, R.layout.newyear29, itmscrations));
+		gridviews.setAdapter(new Newyear_activity4(this, R.layout.newyear29, creations));
 	}
 }

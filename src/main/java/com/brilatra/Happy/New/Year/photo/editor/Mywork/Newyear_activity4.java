@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class Newyear_activity4 extends ArrayAdapter<Newyear_activity3> {
 
 	Context contviews;
-	private int resureids;
+	private int layoutResourceId;
 	private Context contviesd;
 	private ArrayList<Newyear_activity3> ayyadpters = new ArrayList<Newyear_activity3>();
 	private DisplayImageOptions dipaoptiins;
@@ -29,7 +29,7 @@ public class Newyear_activity4 extends ArrayAdapter<Newyear_activity3> {
 		super(coonvsd, intview, arrylistview);
 
 		contviews = coonvsd;
-		this.resureids = intview;
+		this.layoutResourceId = intview;
 		this.contviesd = coonvsd;
 		this.ayyadpters = arrylistview;
 
@@ -76,7 +76,7 @@ public class Newyear_activity4 extends ArrayAdapter<Newyear_activity3> {
 	 * the same, so getCount uses the new items while inherited methods such as getItem still read
 	 * the old ones.
 	 */
-	public void updateitemviews(ArrayList<Newyear_activity3> items) {
+	public void updateItems(ArrayList<Newyear_activity3> items) {
 		this.ayyadpters  = items;
 		notifyDataSetChanged();
 	}

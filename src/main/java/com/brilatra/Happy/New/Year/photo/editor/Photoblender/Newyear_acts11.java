@@ -17,7 +17,7 @@ import com.brilatra.Happy.New.Year.photo.editor.R;
 
 /**
  * Border screen: puts a border of the slider's width (in photo pixels) and the chosen colour round
- * Newyear_acts9.bitmapviews; save writes the result back.
+ * Newyear_acts9.editedBitmap; save writes the result back.
  */
 public class Newyear_acts11 extends Activity {
 
@@ -35,7 +35,7 @@ public class Newyear_acts11 extends Activity {
 		setContentView(R.layout.newyear_border);
 		imageView = (ImageView) findViewById(R.id.cnterimgviews);
 		widthSeekBar = (SeekBar) findViewById(R.id.skbarborder);
-		originalBitmap = Newyear_acts9.bitmapviews;
+		originalBitmap = Newyear_acts9.editedBitmap;
 		// The border shows at the slider's start width from the start, as Save would keep it.
 		applyBorder();
 
@@ -61,7 +61,7 @@ public class Newyear_acts11 extends Activity {
 		findViewById(R.id.svdbuttonsnams).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Newyear_acts9.bitmapviews = resultBitmap;
+				Newyear_acts9.editedBitmap = resultBitmap;
 				finish();
 			}
 		});

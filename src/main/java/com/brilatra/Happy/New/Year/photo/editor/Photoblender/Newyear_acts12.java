@@ -23,7 +23,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 /**
  * Adjustment screen with four sliders (contrast, brightness, saturation, sharpen) over the bitmap
- * in Newyear_acts9.bitmapviews. Saving writes the rendered result back to that same static field
+ * in Newyear_acts9.editedBitmap. Saving writes the rendered result back to that same static field
  * and closes.
  */
 public class Newyear_acts12 extends Activity {
@@ -35,9 +35,9 @@ public class Newyear_acts12 extends Activity {
     private RelativeLayout relativlayotus;
     private SeekBar barskcolros, skabrvis, skabrsd,skabrviews;
     private Button svaebutons;
-    private Newyear_acts2.Adjefilters adjesfitleviews;
+    private Newyear_acts2.FilterAdjuster adjesfitleviews;
     private AdView mAdView;
-    private Bitmap bitmapcrops;
+    private Bitmap sourceBitmap;
     private Button coloimgvies;
     private ImageView seconigmviews;
     /**
@@ -59,7 +59,7 @@ public class Newyear_acts12 extends Activity {
 
         // Ad setup failures are swallowed so the editor still opens.
         try {
-            if (Photomainscren.internetionfs(getApplicationContext()))
+            if (Photomainscren.isNetworkConnected(getApplicationContext()))
             {
                 mAdView = (AdView) findViewById(R.id.mainLayout1);
                 AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -97,36 +97,36 @@ public class Newyear_acts12 extends Activity {
 
 
         // The previous screen must have set this field; a null here throws at getWidth.
-        bitmapcrops = Newyear_acts9.bitmapviews;
+        sourceBitmap = Newyear_acts9.editedBitmap;
 
         // The ratio is width over height, e.g. 1200x800 gives 1.5, so the view keeps the photo's
         // shape.
-        imgviewgroups.setRatio((float) bitmapcrops.getWidth() / bitmapcrops.getHeight());
-        imgviewgroups.setImage(bitmapcrops);
-        seconigmviews.setImageBitmap(bitmapcrops);
+        imgviewgroups.setRatio((float) sourceBitmap.getWidth() / sourceBitmap.getHeight());
+        imgviewgroups.setImage(sourceBitmap);
+        seconigmviews.setImageBitmap(sourceBitmap);
         // The untouched original sits behind the filtered view and is shown only while the compare
         // button is held.
         seconigmviews.setVisibility(View.INVISIBLE);
 
 
 
-        barskcolros.setOnSeekBarChangeListener(new Contrastviews());
+        barskcolros.setOnSeekBarChangeListener(new ContrastListener());
 
-        skabrvis.setOnSeekBarChangeListener(new Britnerss());
+        skabrvis.setOnSeekBarChangeListener(new BrightnessListener());
 
-        skabrsd.setOnSeekBarChangeListener(new Stiuraitonsview());
+        skabrsd.setOnSeekBarChangeListener(new SaturationListener());
 
-        skabrviews.setOnSeekBarChangeListener(new Shapeness());
+        skabrviews.setOnSeekBarChangeListener(new SharpenListener());
 
-        svaebutons.setOnClickListener(new Starsves());
+        svaebutons.setOnClickListener(new SaveListener());
 
-        coloimgvies.setOnTouchListener(new Picmoreviews());
+        coloimgvies.setOnTouchListener(new CompareTouchListener());
 
 
 
     }
 
-    class Contrastviews implements SeekBar.OnSeekBarChangeListener
+    class ContrastListener implements SeekBar.OnSeekBarChangeListener
     {
 
         @Override
@@ -165,9 +165,9 @@ public class Newyear_acts12 extends Activity {
                 imgviewgroups.requestRender();
                 relativlayotus.addView(imgviewgroups);  }
 
-            // The filter must be set after the view swap, because swticfilterviews sets it on
+            // The filter must be set after the view swap, because switchFilter sets it on
             // whichever view the field holds.
-            swticfilterviews( Newyear_acts2.crtfiltertyeps(Newyear_acts12.this, Newyear_acts2.FilterType.CONTRAST));
+            switchFilter( Newyear_acts2.crtfiltertyeps(Newyear_acts12.this, Newyear_acts2.FilterType.CONTRAST));
             imgviewgroups.requestRender();
 
         }
@@ -187,7 +187,7 @@ public class Newyear_acts12 extends Activity {
     }
 
 
-    class Starsves implements View.OnClickListener
+    class SaveListener implements View.OnClickListener
     {
 
         @Override
@@ -195,7 +195,7 @@ public class Newyear_acts12 extends Activity {
             try {
                 // The result goes back through the shared static field, and the calling screen
                 // reads it after this activity finishes.
-                Newyear_acts9.bitmapviews = imgviewgroups.capture();
+                Newyear_acts9.editedBitmap = imgviewgroups.capture();
                 finish();
             } catch (InterruptedException e) {
                 e.printStackTrace();
@@ -203,7 +203,7 @@ public class Newyear_acts12 extends Activity {
         }
     }
 
-    class Picmoreviews implements View.OnTouchListener
+    class CompareTouchListener implements View.OnTouchListener
     {
 
         @SuppressLint("ClickableViewAccessibility")
@@ -227,7 +227,7 @@ public class Newyear_acts12 extends Activity {
         }
     }
 
-    class Britnerss implements SeekBar.OnSeekBarChangeListener
+    class BrightnessListener implements SeekBar.OnSeekBarChangeListener
     {
 
         @Override
@@ -261,7 +261,7 @@ public class Newyear_acts12 extends Activity {
                 imgviewgroups.requestRender();
                 relativlayotus.addView(imgviewgroups);  }
 
-            swticfilterviews( Newyear_acts2.crtfiltertyeps(Newyear_acts12.this, Newyear_acts2.FilterType.BRIGHTNESS));
+            switchFilter( Newyear_acts2.crtfiltertyeps(Newyear_acts12.this, Newyear_acts2.FilterType.BRIGHTNESS));
             imgviewgroups.requestRender();
 
         }
@@ -276,7 +276,7 @@ public class Newyear_acts12 extends Activity {
         }
     }
 
-    class Stiuraitonsview implements SeekBar.OnSeekBarChangeListener
+    class SaturationListener implements SeekBar.OnSeekBarChangeListener
     {
 
         @Override
@@ -310,7 +310,7 @@ public class Newyear_acts12 extends Activity {
                 imgviewgroups.requestRender();
                 relativlayotus.addView(imgviewgroups);  }
 
-            swticfilterviews( Newyear_acts2.crtfiltertyeps(Newyear_acts12.this, Newyear_acts2.FilterType.SATURATION));
+            switchFilter( Newyear_acts2.crtfiltertyeps(Newyear_acts12.this, Newyear_acts2.FilterType.SATURATION));
                 imgviewgroups.requestRender();
 
         }
@@ -325,7 +325,7 @@ public class Newyear_acts12 extends Activity {
         }
     }
 
-    class Shapeness implements SeekBar.OnSeekBarChangeListener
+    class SharpenListener implements SeekBar.OnSeekBarChangeListener
     {
 
         @Override
@@ -359,7 +359,7 @@ public class Newyear_acts12 extends Activity {
                 imgviewgroups.requestRender();
                 relativlayotus.addView(imgviewgroups);  }
 
-            swticfilterviews( Newyear_acts2.crtfiltertyeps(Newyear_acts12.this, Newyear_acts2.FilterType.SHARPEN));
+            switchFilter( Newyear_acts2.crtfiltertyeps(Newyear_acts12.this, Newyear_acts2.FilterType.SHARPEN));
             imgviewgroups.requestRender();
 
         }
@@ -375,7 +375,7 @@ public class Newyear_acts12 extends Activity {
     }
 
     // Applies the filter only when none is set yet or its type differs from the current one
-    private void swticfilterviews(GPUImageFilter filgprus) {
+    private void switchFilter(GPUImageFilter filgprus) {
         if (gpufilteview == null
                 || filgprus != null && !gpufilteview.getClass().equals(filgprus.getClass()))
                 {
@@ -383,7 +383,7 @@ public class Newyear_acts12 extends Activity {
                     imgviewgroups.setFilter(gpufilteview);
                     // The adjuster is rebuilt around the new filter, so slider moves now drive
                     // only this filter.
-                    adjesfitleviews = new Newyear_acts2.Adjefilters(gpufilteview);
+                    adjesfitleviews = new Newyear_acts2.FilterAdjuster(gpufilteview);
 
         }
     }

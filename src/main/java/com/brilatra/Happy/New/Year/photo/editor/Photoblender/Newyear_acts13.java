@@ -15,7 +15,7 @@ import com.brilatra.Happy.New.Year.photo.editor.R;
 import com.edmodo.cropper.CropImageView;
 
 /**
- * Crop screen. It loads the shared bitmap from Newyear_acts9.bitmapviews, scales it to the screen,
+ * Crop screen. It loads the shared bitmap from Newyear_acts9.editedBitmap, scales it to the screen,
  * offers free or fixed-ratio cropping, and writes the crop back to that field.
  */
 public class Newyear_acts13 extends Activity{
@@ -25,7 +25,7 @@ public class Newyear_acts13 extends Activity{
     private CropImageView imgvropsviews;
     private Bitmap bitmoasd;
     private RelativeLayout relativfilvewis;
-    private Button vanbits, butcutpestvies,buttonsvaes;
+    private Button vanbits, butcutpestvies,squareButton;
     private Animation animbutosn;
 
     @Override
@@ -42,7 +42,7 @@ public class Newyear_acts13 extends Activity{
         imgvropsviews=(CropImageView)findViewById(R.id.phtoocrops);
         vanbits = (Button)findViewById(R.id.svdbuttonsnams);
         butcutpestvies =(Button)findViewById(R.id.cutsombuttons);
-        buttonsvaes = (Button)findViewById(R.id.squbuttons);
+        squareButton = (Button)findViewById(R.id.squbuttons);
 
         cropphto1 = (Button)findViewById(R.id.raotationbuttons);
         cropphto2 = (Button)findViewById(R.id.raotionsbuttons);
@@ -63,33 +63,33 @@ public class Newyear_acts13 extends Activity{
 
         relativfilvewis.setVisibility(View.VISIBLE);
 
-        bitmoasd = Newyear_acts9.bitmapviews;
+        bitmoasd = Newyear_acts9.editedBitmap;
         // "forcal" is subtracted from the screen height when scaling, and defaults to 102 when the
         // caller sends none.
-        bitmoasd = resixbitmaps(bitmoasd,getIntent().getIntExtra("forcal", 102));
+        bitmoasd = scaleToScreen(bitmoasd,getIntent().getIntExtra("forcal", 102));
         // The crop view gets the scaled copy, so the saved crop is in screen-scaled pixels, not
         // the original's.
         imgvropsviews.setImageBitmap(bitmoasd);
 
-        vanbits.setOnClickListener(new Scarops());
+        vanbits.setOnClickListener(new SaveCropListener());
 
-        butcutpestvies.setOnClickListener(new Svcustoms());
+        butcutpestvies.setOnClickListener(new FreeCropListener());
 
-        buttonsvaes.setOnClickListener(new Svswuare());
+        squareButton.setOnClickListener(new SquareCropListener());
 
         // Each ratio button switches to fixed mode before setting its ratio. Most ratios come in
         // both orientations, e.g. 1,2 and 2,1 or 9,16 and 16,9.
-        cropphto1.setOnClickListener(new btnons());
+        cropphto1.setOnClickListener(new Ratio1x2Listener());
 
-        cropphto2.setOnClickListener(new Crpbtns2());
+        cropphto2.setOnClickListener(new Ratio2x1Listener());
 
-        cropphto3.setOnClickListener(new Crpbtns3());
+        cropphto3.setOnClickListener(new Ratio2x3Listener());
 
-        cropphto4.setOnClickListener(new Crpbtns4());
+        cropphto4.setOnClickListener(new Ratio3x2Listener());
 
-        cropphto5.setOnClickListener(new Crpbtns5());
+        cropphto5.setOnClickListener(new Ratio3x4Listener());
 
-        cropphto6.setOnClickListener(new Crpbtns6());
+        cropphto6.setOnClickListener(new Ratio3x5Listener());
 
         cropphto7.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -170,7 +170,7 @@ public class Newyear_acts13 extends Activity{
         });
     }
 
-    class Scarops implements View.OnClickListener
+    class SaveCropListener implements View.OnClickListener
     {
 
         @Override
@@ -178,12 +178,12 @@ public class Newyear_acts13 extends Activity{
             // This replaces the shared bitmap with the crop, so the uncropped image is no longer
             // reachable through that field.
             bitmoasd = imgvropsviews.getCroppedImage();
-            Newyear_acts9.bitmapviews=bitmoasd;
+            Newyear_acts9.editedBitmap=bitmoasd;
             finish();
         }
     }
 
-    class Svcustoms implements View.OnClickListener
+    class FreeCropListener implements View.OnClickListener
     {
 
         @Override
@@ -193,7 +193,7 @@ public class Newyear_acts13 extends Activity{
         }
     }
 
-    class Svswuare implements View.OnClickListener
+    class SquareCropListener implements View.OnClickListener
     {
 
         @Override
@@ -203,7 +203,7 @@ public class Newyear_acts13 extends Activity{
         }
     }
 
-    class btnons implements View.OnClickListener
+    class Ratio1x2Listener implements View.OnClickListener
     {
 
         @Override
@@ -213,7 +213,7 @@ public class Newyear_acts13 extends Activity{
         }
     }
 
-    class Crpbtns2 implements View.OnClickListener
+    class Ratio2x1Listener implements View.OnClickListener
     {
 
         @Override
@@ -223,7 +223,7 @@ public class Newyear_acts13 extends Activity{
         }
     }
 
-    class Crpbtns3 implements View.OnClickListener
+    class Ratio2x3Listener implements View.OnClickListener
     {
 
         @Override
@@ -233,7 +233,7 @@ public class Newyear_acts13 extends Activity{
         }
     }
 
-    class Crpbtns4 implements View.OnClickListener
+    class Ratio3x2Listener implements View.OnClickListener
     {
 
         @Override
@@ -243,7 +243,7 @@ public class Newyear_acts13 extends Activity{
         }
     }
 
-    class Crpbtns5 implements View.OnClickListener
+    class Ratio3x4Listener implements View.OnClickListener
     {
 
         @Override
@@ -253,7 +253,7 @@ public class Newyear_acts13 extends Activity{
         }
     }
 
-    class Crpbtns6 implements View.OnClickListener
+    class Ratio3x5Listener implements View.OnClickListener
     {
 
         @Override
@@ -264,7 +264,7 @@ public class Newyear_acts13 extends Activity{
     }
 
     // Scales the bitmap to fit the screen width and the screen height minus the given offset
-    Bitmap resixbitmaps(Bitmap bitsecond,int infomrms)
+    Bitmap scaleToScreen(Bitmap bitsecond,int infomrms)
 
     {
         // The first matching rule wins. Too wide shrinks to screen width; otherwise too tall

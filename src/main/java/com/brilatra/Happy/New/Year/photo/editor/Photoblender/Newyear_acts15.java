@@ -77,8 +77,8 @@ public class Newyear_acts15 extends Activity {
 
 		// The source and the result start as the same bitmap object, so saving before any overlay
 		// is picked hands back the unchanged photo.
-		sourceBitmap = Newyear_acts9.bitmapviews;
-		resultBitmap = Newyear_acts9.bitmapviews;
+		sourceBitmap = Newyear_acts9.editedBitmap;
+		resultBitmap = Newyear_acts9.editedBitmap;
 
 		photoView.setImageBitmap(sourceBitmap);
 
@@ -155,7 +155,7 @@ public class Newyear_acts15 extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				// The result goes back through the shared static field, and the activity closes.
-				Newyear_acts9.bitmapviews = resultBitmap;
+				Newyear_acts9.editedBitmap = resultBitmap;
 				finish();
 
 			}

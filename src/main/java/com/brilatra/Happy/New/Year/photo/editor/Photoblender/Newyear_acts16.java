@@ -13,11 +13,11 @@ import android.widget.RelativeLayout;
  */
 public class Newyear_acts16 implements View.OnTouchListener {
 
-	public boolean boolroations = true;
+	public boolean rotateEnabled = true;
 	public boolean trabolsd = true;
-	public boolean scaltiver = true;
-	public float miniscls = 0.5f;
-	public float mxscls = 10.0f;
+	public boolean scaleEnabled = true;
+	public float minimumScale = 0.5f;
+	public float maximumScale = 10.0f;
 	private int activePointerId = INVALID_POINTER_ID;
 	private static final int INVALID_POINTER_ID = -1;
 	private float lastTouchX;
@@ -48,14 +48,14 @@ public class Newyear_acts16 implements View.OnTouchListener {
 		@Override
 		public boolean onScale(View view, Newyear_acts5 detector) {
 			TransformInfo info = new TransformInfo();
-			info.deltaScale = scaltiver ? detector.getScaleFactor() : 1.0f;
-			info.deltaAngle = boolroations ? Newyear_acts17.getAngle(prevSpanVector, detector.getCurrentSpanVector()) : 0.0f;
+			info.deltaScale = scaleEnabled ? detector.getScaleFactor() : 1.0f;
+			info.deltaAngle = rotateEnabled ? Newyear_acts17.getAngle(prevSpanVector, detector.getCurrentSpanVector()) : 0.0f;
 			info.deltaX = trabolsd ? detector.getFocusX() - pivotX : 0.0f;
 			info.deltaY = trabolsd ? detector.getFocusY() - pivotY : 0.0f;
 			info.pivotX = pivotX;
 			info.pivotY = pivotY;
-			info.minScale = miniscls;
-			info.maxScale = mxscls;
+			info.minScale = minimumScale;
+			info.maxScale = maximumScale;
 
 			Newyear_acts16.applyTransform(view, info);
 			return false;

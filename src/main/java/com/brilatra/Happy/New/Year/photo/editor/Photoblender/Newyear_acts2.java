@@ -90,10 +90,10 @@ public class Newyear_acts2 {
 	 * Maps a 0..100 slider onto the parameter range of one filter. Filters with nothing to tune
 	 * (grayscale, tone curve, lookup, dilations, false colour) ignore it.
 	 */
-	public static class Adjefilters {
+	public static class FilterAdjuster {
 		private final GPUImageFilter filter;
 
-		public Adjefilters(GPUImageFilter filter) {
+		public FilterAdjuster(GPUImageFilter filter) {
 			this.filter = filter;
 		}
 

@@ -24,7 +24,7 @@ import android.widget.SeekBar;
 import android.widget.SeekBar.OnSeekBarChangeListener;
 
 import com.brilatra.Happy.New.Year.photo.editor.R;
-import com.brilatra.Happy.New.Year.photo.editor.Photoblender.Newyear_acts2.Adjefilters;
+import com.brilatra.Happy.New.Year.photo.editor.Photoblender.Newyear_acts2.FilterAdjuster;
 import com.brilatra.Happy.New.Year.photo.editor.Photoblender.Newyear_acts2.FilterType;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
@@ -43,7 +43,7 @@ public class Newyear_acts3 extends Activity
 	        photofilternumber5, photofilternumber6, photofilternumber7, photofilternumber8, photofilternumber9,	photofilternumber10,
 	        photofilternumber11, photofilternumber12, photofilternumber13, photofilternumber14, photofilternumber15, photofilternumber16,
 	        photofilternumber17, photofilternumber18, photofilternumber19, photofilternumber20, photofilternumber21, photofilternumber22,
-	        photofilternumber23, photofilternumber24, photofilternumber25, doneeffects, comparebitmaps;
+	        photofilternumber23, photofilternumber24, photofilternumber25, doneeffects, compareButton;
 
 	private Animation         animbitmpas;
 	private ImageView         imgviewonams;
@@ -62,7 +62,7 @@ public class Newyear_acts3 extends Activity
 	/**
 	 * Null until a filter is chosen, then rebuilt on each change of filter.
 	 */
-	private Adjefilters adjesfilterviews;
+	private FilterAdjuster adjesfilterviews;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -81,7 +81,7 @@ public class Newyear_acts3 extends Activity
 		skkbarviews = findViewById(R.id.skbarfilter);
 		// The slider starts at 50, the same midpoint every new filter is reset to.
 		skkbarviews.setProgress(50);
-		comparebitmaps = findViewById(R.id.comparebuttons);
+		compareButton = findViewById(R.id.comparebuttons);
 		imgviewonams = findViewById(R.id.imgscimgviews);
 		photofilternumber1 = findViewById(R.id.effectimgview1);
 		photofilternumber2 = findViewById(R.id.effectimgview2);
@@ -114,7 +114,7 @@ public class Newyear_acts3 extends Activity
 		// The source image is a static bitmap shared with Newyear_acts9. It must be set before
 		// this activity starts, or the getWidth call on the next line throws a
 		// NullPointerException.
-		seconfilterbitmpas = Newyear_acts9.bitmapviews;
+		seconfilterbitmpas = Newyear_acts9.editedBitmap;
 		// The float cast avoids integer division. For example, 1200x800 gives a ratio of 1.5 here,
 		// but plain int division would give 1.
 		seconimgviews.setRatio((float) seconfilterbitmpas.getWidth() / seconfilterbitmpas.getHeight());
@@ -123,16 +123,16 @@ public class Newyear_acts3 extends Activity
 		imgviewonams.setImageBitmap(seconfilterbitmpas);
 		imgviewonams.setVisibility(View.INVISIBLE);
 		// Previews are built after the source bitmap is read, since they are derived from it.
-		tunblinselcts();
-		photofilternumber1.setOnClickListener(new Selctfilter1());
-		photofilternumber2.setOnClickListener(new Selctfilter2());
-		photofilternumber3.setOnClickListener(new Selctfilter3());
-		photofilternumber4.setOnClickListener(new Selctfilter4());
-		photofilternumber5.setOnClickListener(new Selctfilter5());
-		photofilternumber6.setOnClickListener(new Selctfilter6());
-		photofilternumber7.setOnClickListener(new Selctfilter7());
-		photofilternumber8.setOnClickListener(new Selctfilter8());
-		photofilternumber9.setOnClickListener(new Selctfilter9());
+		buildFilterPreviews();
+		photofilternumber1.setOnClickListener(new SepiaListener());
+		photofilternumber2.setOnClickListener(new HueListener());
+		photofilternumber3.setOnClickListener(new PixelationListener());
+		photofilternumber4.setOnClickListener(new GrayscaleListener());
+		photofilternumber5.setOnClickListener(new GammaListener());
+		photofilternumber6.setOnClickListener(new PosterizeListener());
+		photofilternumber7.setOnClickListener(new EmbossListener());
+		photofilternumber8.setOnClickListener(new HighlightShadowListener());
+		photofilternumber9.setOnClickListener(new RgbListener());
 		// Each handler applies its filter type through the shared selection method, then asks the
 		// view to redraw.
 		photofilternumber10.setOnClickListener(new OnClickListener()
@@ -140,7 +140,7 @@ public class Newyear_acts3 extends Activity
             @Override
             public void onClick (View v)
             {
-                orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.MONOCHROME));
+                switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.MONOCHROME));
                 seconimgviews.requestRender();
             }
         });
@@ -149,7 +149,7 @@ public class Newyear_acts3 extends Activity
             @Override
             public void onClick (View v)
             {
-                orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.WHITE_BALANCE));
+                switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.WHITE_BALANCE));
                 seconimgviews.requestRender();
             }
         });
@@ -158,7 +158,7 @@ public class Newyear_acts3 extends Activity
             @Override
             public void onClick (View v)
             {
-                orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.VIGNETTE));
+                switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.VIGNETTE));
                 seconimgviews.requestRender();
             }
         });
@@ -167,7 +167,7 @@ public class Newyear_acts3 extends Activity
             @Override
             public void onClick (View v)
             {
-                orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.TONE_CURVE));
+                switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.TONE_CURVE));
                 seconimgviews.requestRender();
             }
         });
@@ -176,7 +176,7 @@ public class Newyear_acts3 extends Activity
             @Override
             public void onClick (View v)
             {
-                orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.LOOKUP_AMATORKA));
+                switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.LOOKUP_AMATORKA));
                 seconimgviews.requestRender();
             }
         });
@@ -185,7 +185,7 @@ public class Newyear_acts3 extends Activity
             @Override
             public void onClick (View v)
             {
-                orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.GAUSSIAN_BLUR));
+                switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.GAUSSIAN_BLUR));
                 seconimgviews.requestRender();
             }
         });
@@ -194,7 +194,7 @@ public class Newyear_acts3 extends Activity
             @Override
             public void onClick (View v)
             {
-                orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.DILATION));
+                switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.DILATION));
                 seconimgviews.requestRender();
             }
         });
@@ -203,7 +203,7 @@ public class Newyear_acts3 extends Activity
             @Override
             public void onClick (View v)
             {
-                orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.KUWAHARA));
+                switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.KUWAHARA));
                 seconimgviews.requestRender();
             }
         });
@@ -212,7 +212,7 @@ public class Newyear_acts3 extends Activity
             @Override
             public void onClick (View v)
             {
-                orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.RGB_DILATION));
+                switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.RGB_DILATION));
                 seconimgviews.requestRender();
             }
         });
@@ -221,7 +221,7 @@ public class Newyear_acts3 extends Activity
             @Override
             public void onClick (View v)
             {
-                orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.TOON));
+                switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.TOON));
                 seconimgviews.requestRender();
             }
         });
@@ -230,7 +230,7 @@ public class Newyear_acts3 extends Activity
             @Override
             public void onClick (View v)
             {
-                orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.BULGE_DISTORTION));
+                switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.BULGE_DISTORTION));
                 seconimgviews.requestRender();
             }
         });
@@ -239,7 +239,7 @@ public class Newyear_acts3 extends Activity
             @Override
             public void onClick (View v)
             {
-                orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.EXPOSURE));
+                switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.EXPOSURE));
                 seconimgviews.requestRender();
             }
         });
@@ -248,7 +248,7 @@ public class Newyear_acts3 extends Activity
             @Override
             public void onClick (View v)
             {
-                orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.SWIRL));
+                switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.SWIRL));
                 seconimgviews.requestRender();
             }
         });
@@ -257,7 +257,7 @@ public class Newyear_acts3 extends Activity
             @Override
             public void onClick (View v)
             {
-                orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.FALSE_COLOR));
+                switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.FALSE_COLOR));
                 seconimgviews.requestRender();
             }
         });
@@ -266,7 +266,7 @@ public class Newyear_acts3 extends Activity
             @Override
             public void onClick (View v)
             {
-                orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.COLOR_BALANCE));
+                switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.COLOR_BALANCE));
                 seconimgviews.requestRender();
             }
         });
@@ -275,7 +275,7 @@ public class Newyear_acts3 extends Activity
             @Override
             public void onClick (View v)
             {
-                orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.LEVELS_FILTER_MIN));
+                switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.LEVELS_FILTER_MIN));
                 seconimgviews.requestRender();
             }
         });
@@ -314,7 +314,7 @@ public class Newyear_acts3 extends Activity
 					// bitmap, which is how the filtered image reaches the previous screen. On
 					// InterruptedException the shared bitmap is left as it was and the activity
 					// stays open.
-					Newyear_acts9.bitmapviews = seconimgviews.capture();
+					Newyear_acts9.editedBitmap = seconimgviews.capture();
 					finish();
 				} catch (InterruptedException e)
 				{
@@ -323,7 +323,7 @@ public class Newyear_acts3 extends Activity
 			}
 		});
 		// Shows the unfiltered image while the compare button is held down
-		comparebitmaps.setOnTouchListener(new OnTouchListener()
+		compareButton.setOnTouchListener(new OnTouchListener()
 		{
 			@SuppressLint("ClickableViewAccessibility")
 			@Override
@@ -350,7 +350,7 @@ public class Newyear_acts3 extends Activity
 
 	// Renders a bordered thumbnail preview of each filter as the background of its button
 	@SuppressLint({"NewApi", "ClickableViewAccessibility"})
-	public void tunblinselcts()
+	public void buildFilterPreviews()
 	{
 		// extractThumbnail scales and centre-crops to exactly 100x100. Every preview therefore has
 		// the same size, whatever the aspect ratio of the photo.
@@ -619,101 +619,101 @@ public class Newyear_acts3 extends Activity
 	}
 
 	/**
-	 * Selctfilter1 to Selctfilter9 serve buttons 1 to 9. Their filter types follow the preview
-	 * order in tunblinselcts, so a reordered preview must be matched here.
+	 * SepiaListener to RgbListener serve buttons 1 to 9. Their filter types follow the preview
+	 * order in buildFilterPreviews, so a reordered preview must be matched here.
 	 */
-	class Selctfilter1 implements OnClickListener
+	class SepiaListener implements OnClickListener
 	{
 		@Override
 		public void onClick(View v)
 		{
-			orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.SEPIA));
+			switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.SEPIA));
 			seconimgviews.requestRender();
 		}
 	}
 
-	class Selctfilter2 implements OnClickListener
+	class HueListener implements OnClickListener
 	{
 		@Override
 		public void onClick(View v)
 		{
-			orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.HUE));
+			switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.HUE));
 			seconimgviews.requestRender();
 		}
 	}
 
-	class Selctfilter3 implements OnClickListener
+	class PixelationListener implements OnClickListener
 	{
 		@Override
 		public void onClick(View v)
 		{
-			orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.PIXELATION));
+			switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.PIXELATION));
 			seconimgviews.requestRender();
 		}
 	}
 
-	class Selctfilter4 implements OnClickListener
+	class GrayscaleListener implements OnClickListener
 	{
 		@Override
 		public void onClick(View v)
 		{
-			orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.GRAYSCALE));
+			switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.GRAYSCALE));
 			seconimgviews.requestRender();
 		}
 	}
 
-	class Selctfilter5 implements OnClickListener
+	class GammaListener implements OnClickListener
 	{
 		@Override
 		public void onClick(View v)
 		{
-			orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.GAMMA));
+			switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.GAMMA));
 			seconimgviews.requestRender();
 		}
 	}
 
-	class Selctfilter6 implements OnClickListener
+	class PosterizeListener implements OnClickListener
 	{
 		@Override
 		public void onClick(View v)
 		{
-			orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.POSTERIZE));
+			switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.POSTERIZE));
 			seconimgviews.requestRender();
 		}
 	}
 
-	class Selctfilter7 implements OnClickListener
+	class EmbossListener implements OnClickListener
 	{
 		@Override
 		public void onClick(View v)
 		{
-			orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.EMBOSS));
+			switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.EMBOSS));
 			seconimgviews.requestRender();
 		}
 	}
 
-	class Selctfilter8 implements OnClickListener
+	class HighlightShadowListener implements OnClickListener
 	{
 		@Override
 		public void onClick(View v)
 		{
-			orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.HIGHLIGHT_SHADOW));
+			switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.HIGHLIGHT_SHADOW));
 			seconimgviews.requestRender();
 		}
 	}
 
-	class Selctfilter9 implements OnClickListener
+	class RgbListener implements OnClickListener
 	{
 		@Override
 		public void onClick(View v)
 		{
-			orignaphotoshowijgs(crtfiltertyeps(Newyear_acts3.this, FilterType.RGB));
+			switchFilter(crtfiltertyeps(Newyear_acts3.this, FilterType.RGB));
 			seconimgviews.requestRender();
 		}
 	}
 
 	// Applies the filter only when none is set yet or its class differs from the current one
-	private void orignaphotoshowijgs(GPUImageFilter filgpsds)
+	private void switchFilter(GPUImageFilter filgpsds)
 	{
 		// Tapping the filter that is already applied does nothing, so the slider keeps its
 		// position. The match is by filter class only, so two filter types that yield the same
@@ -725,7 +725,7 @@ public class Newyear_acts3 extends Activity
 			seconimgviews.setFilter(filterimgviewwss);
 			// The adjuster is built after the view takes the new filter, so slider moves from this
 			// point on act on the filter being rendered.
-			adjesfilterviews = new Adjefilters(filterimgviewwss);
+			adjesfilterviews = new FilterAdjuster(filterimgviewwss);
 			// The slider is hidden for filters the adjuster cannot tune, and it is reset to 50 so
 			// each new filter starts at its midpoint.
 			skkbarviews.setVisibility(adjesfilterviews.canAdjust() ? View.VISIBLE : View.GONE);

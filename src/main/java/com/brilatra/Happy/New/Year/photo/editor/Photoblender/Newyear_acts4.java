@@ -71,8 +71,8 @@ public class Newyear_acts4 extends Activity {
 		layout.setVisibility(View.VISIBLE);
 		// Both fields start as the same shared bitmap. Saving before any frame is picked writes
 		// that same bitmap back.
-		originalBitmap = Newyear_acts9.bitmapviews;
-		resultBitmap = Newyear_acts9.bitmapviews;
+		originalBitmap = Newyear_acts9.editedBitmap;
+		resultBitmap = Newyear_acts9.editedBitmap;
 		imageView.setImageBitmap(originalBitmap);
 
 		frameButton1.setOnClickListener(new PhotoFrame1());
@@ -122,7 +122,7 @@ public class Newyear_acts4 extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Hands the result back through the shared static field before closing the screen.
-				Newyear_acts9.bitmapviews = resultBitmap;
+				Newyear_acts9.editedBitmap = resultBitmap;
 				finish();
 
 			}

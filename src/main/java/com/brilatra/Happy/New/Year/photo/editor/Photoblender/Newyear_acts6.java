@@ -15,9 +15,9 @@ public class Newyear_acts6 {
 	private Newyear_acts6() {
 	}
 
-	public static void srsmalocations(String src, String dest, int maxSize)
+	public static void resizeImageToFile(String src, String dest, int maxSize)
 			throws Exception {
-		Bitmap bitmap = resalmimgviews(src, maxSize);
+		Bitmap bitmap = decodeResizedBitmap(src, maxSize);
 		FileOutputStream out = new FileOutputStream(dest);
 		try {
 			// PNG is lossless, so the quality value 100 is ignored. The stream is closed even if
@@ -29,7 +29,7 @@ public class Newyear_acts6 {
 	}
 
 	@SuppressLint("UseValueOf")
-	public static Bitmap resalmimgviews(String srcImagePath, int maxSize)
+	public static Bitmap decodeResizedBitmap(String srcImagePath, int maxSize)
 			throws Exception {
 		// get image dimensions
 		BitmapFactory.Options options = new BitmapFactory.Options();

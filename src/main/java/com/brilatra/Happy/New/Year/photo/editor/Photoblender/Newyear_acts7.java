@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import com.brilatra.Happy.New.Year.photo.editor.R;
 
 /**
- * Orientation screen: rotates and flips Newyear_acts9.bitmapviews; save writes the result back.
+ * Orientation screen: rotates and flips Newyear_acts9.editedBitmap; save writes the result back.
  */
 public class Newyear_acts7 extends Activity {
 
@@ -29,8 +29,8 @@ public class Newyear_acts7 extends Activity {
 		getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN, LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.newyear_orientation);
 		imageView = (ImageView) findViewById(R.id.cnterimgviews);
-		originalBitmap = Newyear_acts9.bitmapviews;
-		resultBitmap = Newyear_acts9.bitmapviews;
+		originalBitmap = Newyear_acts9.editedBitmap;
+		resultBitmap = Newyear_acts9.editedBitmap;
 		imageView.setImageBitmap(originalBitmap);
 
 		// Each step turns the current result, so steps add up.
@@ -42,7 +42,7 @@ public class Newyear_acts7 extends Activity {
 		findViewById(R.id.svdbuttonsnams).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Newyear_acts9.bitmapviews = resultBitmap;
+				Newyear_acts9.editedBitmap = resultBitmap;
 				finish();
 			}
 		});

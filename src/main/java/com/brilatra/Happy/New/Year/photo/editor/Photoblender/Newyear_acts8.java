@@ -11,16 +11,16 @@ import com.brilatra.Happy.New.Year.photo.editor.A26;
 import com.brilatra.Happy.New.Year.photo.editor.Photocutterlib.Newyear_acts_news1;
 
 /**
- * Entry of the edit flow: decodes the picked photo into bitmpareslus and opens Newyear_acts9.
+ * Entry of the edit flow: decodes the picked photo into pickedBitmap and opens Newyear_acts9.
  */
 public class Newyear_acts8 extends Activity {
-	public static Bitmap bitmpareslus;
+	public static Bitmap pickedBitmap;
 
 	/**
 	 * Decodes the file named in the A26.EXTRA_INPUT_PATH extra, sized to the screen. Shared with
 	 * the cut flow's entry.
 	 */
-	public static Bitmap lodpicks(Activity act) {
+	public static Bitmap loadPickedPhoto(Activity act) {
 		DisplayMetrics dipalmateis = new DisplayMetrics();
 		act.getWindowManager().getDefaultDisplay().getMetrics(dipalmateis);
 		return Newyear_acts_news1.bitmpafompaths(act.getIntent().getStringExtra(A26.EXTRA_INPUT_PATH),
@@ -30,7 +30,7 @@ public class Newyear_acts8 extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		bitmpareslus = lodpicks(this);
+		pickedBitmap = loadPickedPhoto(this);
 		Intent intent = new Intent(this, Newyear_acts9.class);
 		intent.setAction(Intent.ACTION_MAIN);
 		startActivity(intent);

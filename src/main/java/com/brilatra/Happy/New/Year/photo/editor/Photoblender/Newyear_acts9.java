@@ -84,22 +84,22 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
      * Static, so it outlives this activity instance. onResume shows whatever it holds when the
      * screen comes back.
      */
-    static Bitmap bitmapviews;
+    static Bitmap editedBitmap;
     int cintnnumebrs = 1;
     private Button buttonenhancers, coropbuttons, onviewbutuons, frambutoons, boderbuttons, buttonsticlerviews,
             buttonimgvfilters, textviews, svecrations, butoocompres, layerbuttonsd;
     private Animation buttonanimations;
-    private LinearLayout logoimgvies;
+    private LinearLayout toolButtonRow;
     private RelativeLayout canlrlativ, footeraltivew;
-    private ImageView contfalgs, colorcontviews, showcolorcs, backfontcolorview, fontcontextview, photocontextviewsd,
+    private ImageView contfalgs, colorcontviews, shadowButton, backfontcolorview, fontcontextview, keyboardButton,
             okaytexts,imgvewinams;
     private LinearLayout colrocontlinyerview,
-            shcolobackgorundviews;
-    private GridView picgridviews, gridviestikcer, colorgridadspter, gridbackrounds, gridcolorshoedilgos;
+            shadowOpacityRow;
+    private GridView fontGrid, gridviestikcer, textColorGrid, gridbackrounds, gridcolorshoedilgos;
     private Dialog dilogvoasd, dilofontviews;
     private Bitmap phtooniitms;
     private SharedPreferences shareprefnaeces;
-    private SharedPreferences.Editor photoeditod;
+    private SharedPreferences.Editor preferencesEditor;
     private String photosfilns;
     private String srteinfilnas;
     private int inntegebacks;
@@ -117,9 +117,9 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
     private AdView mAdView,mAdView123;
     private InterstitialAd mInterstitialAd;
         private StickerView stickervis;
-    public void dilosticekr(){srickerdilogsd();}
-    public void dilotexts(){
-               textdilogviews();
+    public void openStickerDialog(){showStickerDialog();}
+    public void openTextDialog(){
+               showTextDialog();
     }
 
     @Override
@@ -131,18 +131,18 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
         setContentView(R.layout.newyear12);
         // Mode 0 is MODE_PRIVATE.
         shareprefnaeces = getSharedPreferences("myshare", 0);
-        photoeditod = shareprefnaeces.edit();
+        preferencesEditor = shareprefnaeces.edit();
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                startGame();
+                loadInterstitialAd();
             }
         });
-        startGame();
+        loadInterstitialAd();
         // When offline, the banner gets height 0 so it takes no room instead of loading.
-        if (Photomainscren.internetionfs(getApplicationContext())) {
+        if (Photomainscren.isNetworkConnected(getApplicationContext())) {
             mAdView = (AdView) findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
             mAdView.loadAd(adRequest);
@@ -158,7 +158,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
         footeraltivew.setVisibility(View.INVISIBLE);
 
         canlrlativ = (RelativeLayout) findViewById(R.id.imvierelativs);
-        logoimgvies = (LinearLayout) findViewById(R.id.btnlinyerivews);
+        toolButtonRow = (LinearLayout) findViewById(R.id.btnlinyerivews);
 
         buttonenhancers = (Button) findViewById(R.id.enhnacerhbtnimgvw);
         coropbuttons = (Button) findViewById(R.id.cropbtnimgvw);
@@ -181,16 +181,16 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
             Uri urirecivers = (Uri) intrer.getParcelableExtra(Intent.EXTRA_STREAM);
             if (urirecivers != null) {
                 try {
-                    String pathsting = realpthaurigettings(urirecivers);
-                    // Newyear_acts6.srsmalocations is given the source path, a target file and the
+                    String pathsting = getRealPathFromUri(urirecivers);
+                    // Newyear_acts6.resizeImageToFile is given the source path, a target file and the
                     // screen width. The bitmap is then decoded from that target file.
-                    String strloctions = Environment.getExternalStorageDirectory() + "/" + Photomainscren.maegsgss;
+                    String strloctions = Environment.getExternalStorageDirectory() + "/" + Photomainscren.tempImageFileName;
                     try {
                         DisplayMetrics dipalmateis = new DisplayMetrics();
                         getWindowManager().getDefaultDisplay().getMetrics(dipalmateis);
                         int heightPixels = dipalmateis.heightPixels;
                         int widthPixels = dipalmateis.widthPixels;
-                        Newyear_acts6.srsmalocations(pathsting, strloctions, widthPixels);
+                        Newyear_acts6.resizeImageToFile(pathsting, strloctions, widthPixels);
                     } catch (Exception e1) {
                         e1.printStackTrace();
                         throw e1;
@@ -232,8 +232,8 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
                     }
                     phtooniitms = Bitmap.createScaledBitmap(phtooniitms, (int) wisfls, (int) hisfls, false);
                     // From here on, phtooniitms holds the fitted original for the compare button.
-                    // bitmapviews is the static image that onResume redisplays.
-                    bitmapviews = phtooniitms;
+                    // editedBitmap is the static image that onResume redisplays.
+                    editedBitmap = phtooniitms;
 
                 } catch (Exception e1) {
                     e1.printStackTrace();
@@ -244,31 +244,31 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
 
         }
         else if (stecurivisd.equals(Intent.ACTION_MAIN)) {
-            phtooniitms = Newyear_acts8.bitmpareslus;
-            bitmapviews = Newyear_acts8.bitmpareslus;
+            phtooniitms = Newyear_acts8.pickedBitmap;
+            editedBitmap = Newyear_acts8.pickedBitmap;
         }
         imgvewinams.setImageBitmap(phtooniitms);
 
 
 
 
-        buttonenhancers.setOnClickListener(new Clikerenchnerc());
-        coropbuttons.setOnClickListener(new Photocorpcliker());
-        onviewbutuons.setOnClickListener(new Orinationclierls());
-        buttonimgvfilters.setOnClickListener(new Filtereftcliekr());
-        layerbuttonsd.setOnClickListener(new Overlayclis());
-        frambutoons.setOnClickListener(new Frmaclierks());
-        boderbuttons.setOnClickListener(new Borderclierks());
+        buttonenhancers.setOnClickListener(new EnhanceClickListener());
+        coropbuttons.setOnClickListener(new CropClickListener());
+        onviewbutuons.setOnClickListener(new OrientationClickListener());
+        buttonimgvfilters.setOnClickListener(new EffectsClickListener());
+        layerbuttonsd.setOnClickListener(new OverlayClickListener());
+        frambutoons.setOnClickListener(new FrameClickListener());
+        boderbuttons.setOnClickListener(new BorderClickListener());
         buttonsticlerviews.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dilosticekr();
+                openStickerDialog();
             }
         });
         textviews.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dilotexts();
+                openTextDialog();
             }
         });
         svecrations.setOnClickListener(new View.OnClickListener() {
@@ -278,7 +278,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
                 // user comes back, and a failed save unlocks it at once.
                 stickervis.setLocked(true);
                 try {
-                    savemetos(svafinlaimgviews());
+                    startSave(captureStickerView());
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -295,7 +295,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
                         break;
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
-                        imgvewinams.setImageBitmap(bitmapviews);
+                        imgvewinams.setImageBitmap(editedBitmap);
                         break;
 
                 }
@@ -346,7 +346,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
      * With no cursor, the URI path itself is returned. Otherwise the first row's MediaStore DATA
      * column is read and the cursor is closed.
      */
-    private String realpthaurigettings(Uri urinasm) {
+    private String getRealPathFromUri(Uri urinasm) {
         String path = "";
         Cursor curoers = getContentResolver().query(urinasm, null, null, null, null);
         if (curoers == null) {
@@ -369,7 +369,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
      * kept. For example, a 1200x300 logo on a 1000x800 base becomes 1000x250 and is drawn at
      * (0,550).
      */
-    Bitmap logomarignviews(Bitmap onbitmaps, Bitmap bitlogos) {
+    Bitmap drawLogoBottomRight(Bitmap onbitmaps, Bitmap bitlogos) {
         Bitmap bitmaseconds = Bitmap.createBitmap(onbitmaps.getWidth(),
                 onbitmaps.getHeight(), onbitmaps.getConfig());
         float wifls = (float) onbitmaps.getWidth();
@@ -402,7 +402,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
      * For example, alpha spanning x 10..19 and y 5..9 yields a 10x5 copy from (10,5). This costs
      * one getPixel call per pixel.
      */
-    public static Bitmap cropbtimasms(Bitmap srcbitmpams) {
+    public static Bitmap cropToOpaqueBounds(Bitmap srcbitmpams) {
         int imgnams = srcbitmpams.getWidth();
         int seimgs = srcbitmpams.getHeight();
         int maixmums = -1;
@@ -429,7 +429,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
     /**
      * Registers the file's absolute path in the external MediaStore images table.
      */
-    private void galerphtoosvcew(File flasd) {
+    private void addToMediaStore(File flasd) {
         ContentValues covalsds = new ContentValues();
         covalsds.put(MediaStore.Images.ImageColumns.DATA, flasd.getAbsolutePath());
         covalsds.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/*");
@@ -449,27 +449,27 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            startGame();
+            loadInterstitialAd();
         }
     }
     /**
      * The interstitial is preloaded at start and again after each close, so one is ready for the
      * next save. mInterstitialAd must exist before this runs, as onCreate ensures.
      */
-    private void startGame() {
+    private void loadInterstitialAd() {
         if (!mInterstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true)
                     .tagForChildDirectedTreatment(true).build();
             mInterstitialAd.loadAd(adRequest);
         }
     }
-    private void srickerdilogsd() {
+    private void showStickerDialog() {
         dilogvoasd = new Dialog(this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dilogvoasd.setContentView(R.layout.newyear18);
 
         dilogvoasd.setCancelable(true);
         dilogvoasd.setCanceledOnTouchOutside(true);
-        if (Photomainscren.internetionfs(getApplicationContext())) {
+        if (Photomainscren.isNetworkConnected(getApplicationContext())) {
             mAdView123 = (AdView) dilogvoasd.findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
             mAdView123.loadAd(adRequest);
@@ -530,7 +530,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
 
     }
     @SuppressLint("NewApi")
-    private void textdilogviews() {
+    private void showTextDialog() {
         dilofontviews = new Dialog(this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dilofontviews.setContentView(R.layout.newyear25);
         dilofontviews.setCancelable(true);
@@ -540,20 +540,20 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
         // The panel height is A26.height divided by 2.2 and truncated; for example, 1920 gives
         // 872.
         relativsd.getLayoutParams().height = (int) (A26.height /2.2);
-        photocontextviewsd = (ImageView) dilofontviews.findViewById(R.id.keyboarimgview);
+        keyboardButton = (ImageView) dilofontviews.findViewById(R.id.keyboarimgview);
         fontcontextview = (ImageView)dilofontviews. findViewById(R.id.styletextimgview);
         colorcontviews = (ImageView) dilofontviews.findViewById(R.id.textcolroimgview);
         backfontcolorview = (ImageView)dilofontviews. findViewById(R.id.bacgrounimgview);
-        showcolorcs = (ImageView)dilofontviews. findViewById(R.id.shadoimgview);
+        shadowButton = (ImageView)dilofontviews. findViewById(R.id.shadoimgview);
         contfalgs = (ImageView)dilofontviews. findViewById(R.id.middelimgview);
         okaytexts = (ImageView)dilofontviews. findViewById(R.id.savetxtimgview);
         photoviewsd = (Newyear_acts_sticekr14)dilofontviews. findViewById(R.id.cutpestids);
-        picgridviews = (GridView) dilofontviews.findViewById(R.id.gridviwtxts);
-        colorgridadspter = (GridView)dilofontviews. findViewById(R.id.gridcolros);
+        fontGrid = (GridView) dilofontviews.findViewById(R.id.gridviwtxts);
+        textColorGrid = (GridView)dilofontviews. findViewById(R.id.gridcolros);
         gridbackrounds = (GridView)dilofontviews. findViewById(R.id.colgridvieew);
         gridcolorshoedilgos = (GridView)dilofontviews. findViewById(R.id.gridviewnsms);
         colrocontlinyerview = (LinearLayout)dilofontviews. findViewById(R.id.linbad);
-        shcolobackgorundviews = (LinearLayout) dilofontviews.findViewById(R.id.linyerborders);
+        shadowOpacityRow = (LinearLayout) dilofontviews.findViewById(R.id.linyerborders);
         skbaropocityviews = (SeekBar)dilofontviews. findViewById(R.id.skabropocitys);
         sckbarpicoiycivew = (SeekBar)dilofontviews. findViewById(R.id.sharolsdd);
         photoviewsd.setGravity(Gravity.CENTER);
@@ -606,16 +606,16 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
                     photoviewsd.setFocusableInTouchMode(false);
                     photoviewsd.setFocusable(false);
                     photoviewsd.clearFocus();
-                    photocontextviewsd.setBackgroundResource(R.drawable.btnslecotres);
+                    keyboardButton.setBackgroundResource(R.drawable.btnslecotres);
                     fontcontextview.setBackgroundResource(R.drawable.btnslecotres);
                     colorcontviews.setBackgroundResource(R.drawable.btnslecotres);
                     backfontcolorview.setBackgroundResource(R.drawable.btnslecotres);
-                    showcolorcs.setBackgroundResource(R.drawable.btnslecotres);
+                    shadowButton.setBackgroundResource(R.drawable.btnslecotres);
                     contfalgs.setBackgroundResource(R.drawable.btnslecotres);
                     okaytexts.setBackgroundResource(R.color.clrcod11);
-                    hidenkeysviews(Newyear_acts9.this, photoviewsd);
+                    hideKeyboard(Newyear_acts9.this, photoviewsd);
                     // Render the edited text as a bitmap and add it as a sticker
-                    Drawable drablebitmasp=new BitmapDrawable(getResources(), bimtpsds(photoviewsd));
+                    Drawable drablebitmasp=new BitmapDrawable(getResources(), viewToBitmap(photoviewsd));
                     stickervis.addSticker(new Newyear_acts_sticekr2(drablebitmasp));
                     dilofontviews.dismiss();
                 }
@@ -626,42 +626,42 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
             public void onClick(View v) {
                 // Each tab highlights itself with clrcod11 and resets the other six to
                 // btnslecotres. A new tab must update all of them the same way.
-                photocontextviewsd.setBackgroundResource(R.drawable.btnslecotres);
+                keyboardButton.setBackgroundResource(R.drawable.btnslecotres);
                 fontcontextview.setBackgroundResource(R.drawable.btnslecotres);
                 colorcontviews.setBackgroundResource(R.drawable.btnslecotres);
-                showcolorcs.setBackgroundResource(R.drawable.btnslecotres);
+                shadowButton.setBackgroundResource(R.drawable.btnslecotres);
                 backfontcolorview.setBackgroundResource(R.color.clrcod11);
                 contfalgs.setBackgroundResource(R.drawable.btnslecotres);
                 okaytexts.setBackgroundResource(R.drawable.btnslecotres);
-                hidenkeysviews(Newyear_acts9.this, photoviewsd);
-                picgridviews.setVisibility(View.GONE);
-                colorgridadspter.setVisibility(View.GONE);
+                hideKeyboard(Newyear_acts9.this, photoviewsd);
+                fontGrid.setVisibility(View.GONE);
+                textColorGrid.setVisibility(View.GONE);
                 gridbackrounds.setVisibility(View.VISIBLE);
                 gridcolorshoedilgos.setVisibility(View.GONE);
                 colrocontlinyerview.setVisibility(View.VISIBLE);
-                shcolobackgorundviews.setVisibility(View.GONE);
+                shadowOpacityRow.setVisibility(View.GONE);
                 // A new adapter is built on every tap, so the grid restarts from its first item.
                 fontbackadspters = new Newyear_acts_sticekr3(Newyear_acts9.this, R.layout.newyear23, Newyear_acts_sticekr12.pickerColors, Newyear_acts9.this);
                 gridbackrounds.setAdapter(fontbackadspters);
             }
         });
-        showcolorcs.setOnClickListener(new View.OnClickListener() {
+        shadowButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                photocontextviewsd.setBackgroundResource(R.drawable.btnslecotres);
+                keyboardButton.setBackgroundResource(R.drawable.btnslecotres);
                 fontcontextview.setBackgroundResource(R.drawable.btnslecotres);
                 colorcontviews.setBackgroundResource(R.drawable.btnslecotres);
-                showcolorcs.setBackgroundResource(R.color.clrcod11);
+                shadowButton.setBackgroundResource(R.color.clrcod11);
                 backfontcolorview.setBackgroundResource(R.drawable.btnslecotres);
                 contfalgs.setBackgroundResource(R.drawable.btnslecotres);
                 okaytexts.setBackgroundResource(R.drawable.btnslecotres);
-                hidenkeysviews(Newyear_acts9.this, photoviewsd);
-                picgridviews.setVisibility(View.GONE);
-                colorgridadspter.setVisibility(View.GONE);
+                hideKeyboard(Newyear_acts9.this, photoviewsd);
+                fontGrid.setVisibility(View.GONE);
+                textColorGrid.setVisibility(View.GONE);
                 gridbackrounds.setVisibility(View.GONE);
                 gridcolorshoedilgos.setVisibility(View.VISIBLE);
                 colrocontlinyerview.setVisibility(View.GONE);
-                shcolobackgorundviews.setVisibility(View.VISIBLE);
+                shadowOpacityRow.setVisibility(View.VISIBLE);
                 textfinderadptes = new Newyear_acts_sticekr4(Newyear_acts9.this, R.layout.newyear23, Newyear_acts_sticekr12.pickerColors, Newyear_acts9.this);
                 gridcolorshoedilgos.setAdapter(textfinderadptes);
             }
@@ -670,11 +670,11 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
         contfalgs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                photocontextviewsd.setBackgroundResource(R.drawable.btnslecotres);
+                keyboardButton.setBackgroundResource(R.drawable.btnslecotres);
                 fontcontextview.setBackgroundResource(R.drawable.btnslecotres);
                 colorcontviews.setBackgroundResource(R.drawable.btnslecotres);
                 backfontcolorview.setBackgroundResource(R.drawable.btnslecotres);
-                showcolorcs.setBackgroundResource(R.drawable.btnslecotres);
+                shadowButton.setBackgroundResource(R.drawable.btnslecotres);
                 contfalgs.setBackgroundResource(R.color.clrcod11);
                 okaytexts.setBackgroundResource(R.drawable.btnslecotres);
                 if (cintnnumebrs == 1) {
@@ -699,55 +699,55 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
         colorcontviews.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                photocontextviewsd.setBackgroundResource(R.drawable.btnslecotres);
+                keyboardButton.setBackgroundResource(R.drawable.btnslecotres);
                 fontcontextview.setBackgroundResource(R.drawable.btnslecotres);
                 colorcontviews.setBackgroundResource(R.color.clrcod11);
                 backfontcolorview.setBackgroundResource(R.drawable.btnslecotres);
-                showcolorcs.setBackgroundResource(R.drawable.btnslecotres);
+                shadowButton.setBackgroundResource(R.drawable.btnslecotres);
                 contfalgs.setBackgroundResource(R.drawable.btnslecotres);
                 okaytexts.setBackgroundResource(R.drawable.btnslecotres);
-                hidenkeysviews(Newyear_acts9.this, photoviewsd);
-                picgridviews.setVisibility(View.GONE);
-                colorgridadspter.setVisibility(View.VISIBLE);
+                hideKeyboard(Newyear_acts9.this, photoviewsd);
+                fontGrid.setVisibility(View.GONE);
+                textColorGrid.setVisibility(View.VISIBLE);
                 gridbackrounds.setVisibility(View.GONE);
                 gridcolorshoedilgos.setVisibility(View.GONE);
                 colrocontlinyerview.setVisibility(View.GONE);
-                shcolobackgorundviews.setVisibility(View.GONE);
+                shadowOpacityRow.setVisibility(View.GONE);
                 fontgridadptes = new Newyear_acts_sticekr5(Newyear_acts9.this, R.layout.newyear23, Newyear_acts_sticekr12.pickerColors, Newyear_acts9.this);
-                colorgridadspter.setAdapter(fontgridadptes);
+                textColorGrid.setAdapter(fontgridadptes);
             }
         });
         fontcontextview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                photocontextviewsd.setBackgroundResource(R.drawable.btnslecotres);
+                keyboardButton.setBackgroundResource(R.drawable.btnslecotres);
                 fontcontextview.setBackgroundResource(R.color.clrcod11);
                 colorcontviews.setBackgroundResource(R.drawable.btnslecotres);
                 backfontcolorview.setBackgroundResource(R.drawable.btnslecotres);
-                showcolorcs.setBackgroundResource(R.drawable.btnslecotres);
+                shadowButton.setBackgroundResource(R.drawable.btnslecotres);
                 contfalgs.setBackgroundResource(R.drawable.btnslecotres);
                 okaytexts.setBackgroundResource(R.drawable.btnslecotres);
-                hidenkeysviews(Newyear_acts9.this, photoviewsd);
-                picgridviews.setVisibility(View.VISIBLE);
-                colorgridadspter.setVisibility(View.GONE);
+                hideKeyboard(Newyear_acts9.this, photoviewsd);
+                fontGrid.setVisibility(View.VISIBLE);
+                textColorGrid.setVisibility(View.GONE);
                 gridbackrounds.setVisibility(View.GONE);
                 gridcolorshoedilgos.setVisibility(View.GONE);
                 colrocontlinyerview.setVisibility(View.GONE);
-                shcolobackgorundviews.setVisibility(View.GONE);
+                shadowOpacityRow.setVisibility(View.GONE);
                 // The adapter receives the asset paths in fontnamms; the pick comes back through
                 // onFontSelected.
                 piintefacviews = new Newyear_acts_sticekr6(Newyear_acts9.this, R.layout.newyear21, fontnamms, Newyear_acts9.this);
-                picgridviews.setAdapter(piintefacviews);
+                fontGrid.setAdapter(piintefacviews);
             }
         });
-        photocontextviewsd.setOnClickListener(new View.OnClickListener() {
+        keyboardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                photocontextviewsd.setBackgroundResource(R.color.clrcod11);
+                keyboardButton.setBackgroundResource(R.color.clrcod11);
                 fontcontextview.setBackgroundResource(R.drawable.btnslecotres);
                 colorcontviews.setBackgroundResource(R.drawable.btnslecotres);
                 backfontcolorview.setBackgroundResource(R.drawable.btnslecotres);
-                showcolorcs.setBackgroundResource(R.drawable.btnslecotres);
+                shadowButton.setBackgroundResource(R.drawable.btnslecotres);
                 contfalgs.setBackgroundResource(R.drawable.btnslecotres);
                 okaytexts.setBackgroundResource(R.drawable.btnslecotres);
                 InputMethodManager inputmtheds = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -761,7 +761,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
                 InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
-    public static void hidenkeysviews(Context contss, View views) {
+    public static void hideKeyboard(Context contss, View views) {
         InputMethodManager inputmaherbs = (InputMethodManager) contss.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputmaherbs.hideSoftInputFromWindow(views.getWindowToken(), 0);
     }
@@ -785,14 +785,14 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
 
     }
 
-    class Clikerenchnerc implements View.OnClickListener {
+    class EnhanceClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             startActivity(new Intent(Newyear_acts9.this, Newyear_acts12.class));
         }
     }
 
-    class Photocorpcliker implements View.OnClickListener {
+    class CropClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             Intent inasd = new Intent(Newyear_acts9.this, Newyear_acts13.class);
@@ -804,7 +804,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
 
 
 
-    class Orinationclierls implements View.OnClickListener {
+    class OrientationClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             startActivity(new Intent(Newyear_acts9.this, Newyear_acts7.class));
@@ -812,28 +812,28 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
     }
 
 
-    class Filtereftcliekr implements View.OnClickListener {
+    class EffectsClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             startActivity(new Intent(Newyear_acts9.this, Newyear_acts3.class));
         }
     }
 
-    class Overlayclis implements View.OnClickListener {
+    class OverlayClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             startActivity(new Intent(Newyear_acts9.this, Newyear_acts15.class));
         }
     }
 
-    class Frmaclierks implements View.OnClickListener {
+    class FrameClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             startActivity(new Intent(Newyear_acts9.this, Newyear_acts4.class));
         }
     }
 
-    class Borderclierks implements View.OnClickListener {
+    class BorderClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             startActivity(new Intent(Newyear_acts9.this, Newyear_acts11.class));
@@ -841,7 +841,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
     }
 
     /**
-     * Called by the sticker grid adapter built in srickerdilogsd, which sets dilogvoasd. The
+     * Called by the sticker grid adapter built in showStickerDialog, which sets dilogvoasd. The
      * chosen drawable becomes a sticker and the picker closes.
      */
     @Override
@@ -858,7 +858,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
      * An unmeasured view (measured height <= 0) is measured, laid out at the origin with its
      * measured size, and drawn. An already laid-out view is drawn at its current size and bounds.
      */
-    public static Bitmap bimtpsds(View viewnams) {
+    public static Bitmap viewToBitmap(View viewnams) {
         Bitmap bimlosd;
         if (viewnams.getMeasuredHeight() <= 0) {
             viewnams.measure(-2, -2);
@@ -1018,22 +1018,22 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
     }
     /**
      * Captures the sticker view at its current on-screen size. The view background was set
-     * transparent in onCreate, so uncovered areas stay at pixel value 0 and transconsd trims them.
+     * transparent in onCreate, so uncovered areas stay at pixel value 0 and trimToContent trims them.
      */
-    private Bitmap svafinlaimgviews() {
+    private Bitmap captureStickerView() {
         Bitmap bitmpasd = Bitmap.createBitmap(stickervis.getWidth(), stickervis.getHeight(), Bitmap.Config.ARGB_8888);
         stickervis.draw(new Canvas(bitmpasd));
         return bitmpasd;
     }
-    private void savemetos(Bitmap diplanasmd) throws FileNotFoundException {
-        Saveasynktask svaaker = new Saveasynktask(this, diplanasmd);
+    private void startSave(Bitmap diplanasmd) throws FileNotFoundException {
+        SaveTask svaaker = new SaveTask(this, diplanasmd);
         svaaker.execute();
     }
     /**
      * Encodes and writes the PNG off the UI thread. A progress dialog is shown in onPreExecute and
      * removed in onPostExecute.
      */
-    public class Saveasynktask extends AsyncTask<Void, Void, Void> {
+    public class SaveTask extends AsyncTask<Void, Void, Void> {
         private String picatstrings;
         private int taskwidht;
         private int inhoghts;
@@ -1041,7 +1041,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
         private boolean svataskboolns;
         private Bitmap savbitmtask;
 
-        public Saveasynktask(Context cons, Bitmap bitmbitmaps) {
+        public SaveTask(Context cons, Bitmap bitmbitmaps) {
             svatskcontinaer=cons;
             taskwidht = bitmbitmaps.getWidth();
             inhoghts = bitmbitmaps.getHeight();
@@ -1063,11 +1063,11 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
             // With either dimension 0, nothing is written and svataskboolns stays false, so
             // onPostExecute reports "Save Failed".
             if (taskwidht != 0 && inhoghts != 0) {
-                savbitmtask = transconsd(savbitmtask);
-                // The shared file name must be set before Imsvasd, which reads it to name the PNG.
+                savbitmtask = trimToContent(savbitmtask);
+                // The shared file name must be set before writePng, which reads it to name the PNG.
                 // The millisecond timestamp keeps successive saves from reusing a name.
                 Photomainscren.filnams = svatskcontinaer.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-                svataskboolns = Imsvasd("", 100, savbitmtask);
+                svataskboolns = writePng("", 100, savbitmtask);
             }
             return null;
         }
@@ -1095,7 +1095,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
             super.onPostExecute(result);
         }
 
-        public boolean Imsvasd(String stinas, int inteas, Bitmap bitmasd) {
+        public boolean writePng(String stinas, int inteas, Bitmap bitmasd) {
 
             // Saves go to DCIM/<app_name>/ on external storage. The folder is created on first
             // use.
@@ -1143,7 +1143,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
         }
 
         // Trims the bitmap to the bounds of its non-transparent pixels
-        private Bitmap transconsd(Bitmap bitisd) {
+        private Bitmap trimToContent(Bitmap bitisd) {
             int xx = bitisd.getWidth();
             int mx = 0, my = bitisd.getHeight(), yy = 0;
             for (int ins = 0; ins < bitisd.getWidth(); ins++) {
@@ -1203,7 +1203,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
         super.onResume();
         // Reloads the shared static image each time the screen returns from one of the tool
         // screens.
-        imgvewinams.setImageBitmap(bitmapviews);
+        imgvewinams.setImageBitmap(editedBitmap);
         if (mAdView != null) {
             mAdView.resume();
         }

@@ -16,7 +16,7 @@ public class Newyear_acts_news1 extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		phtoocrops = Newyear_acts8.lodpicks(this);
+		phtoocrops = Newyear_acts8.loadPickedPhoto(this);
 		startActivity(new Intent(this, Newyear_acts_news3.class));
 		finish();
 	}

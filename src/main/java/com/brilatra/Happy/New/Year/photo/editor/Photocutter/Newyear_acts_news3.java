@@ -99,7 +99,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 		try {
 			// When there is no connection the ad view keeps its place with zero height. Any
 			// exception here is swallowed, so the screen opens without an ad.
-			boolean ooutis = Photomainscren.internetionfs(getApplicationContext());
+			boolean ooutis = Photomainscren.isNetworkConnected(getApplicationContext());
 
 			if (ooutis == true) {
 

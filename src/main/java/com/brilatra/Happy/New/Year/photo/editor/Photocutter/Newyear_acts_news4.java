@@ -86,7 +86,7 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.newyear2);
-		if (Photomainscren.internetionfs(getApplicationContext())) {
+		if (Photomainscren.isNetworkConnected(getApplicationContext())) {
 			mAdView = (AdView) findViewById(R.id.mainLayout1);
 			AdRequest adRequest = new AdRequest.Builder()
 					.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")

@@ -19,11 +19,11 @@ public class Newyear_acts_news5 extends Newyear_acts16 {
 	}
 
 	public Newyear_acts_news5() {
-		boolroations = false;
+		rotateEnabled = false;
 	}
 
 	public Newyear_acts_news5 enableRotation(boolean enable) {
-		boolroations = enable;
+		rotateEnabled = enable;
 		return this;
 	}
 

@@ -48,7 +48,7 @@ public class Newyear_acts_news7 extends Activity implements Newyear_acts_news8.S
 		setContentView(R.layout.newyear17);
 		// With no connectivity the ad is not requested, and its view's height is set to zero
 		// instead.
-		if(Photomainscren.internetionfs(getApplicationContext())){
+		if(Photomainscren.isNetworkConnected(getApplicationContext())){
 		mAdView = (AdView)findViewById(R.id.mainLayout1);
 		AdRequest adRequest = new AdRequest.Builder()
 		.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")

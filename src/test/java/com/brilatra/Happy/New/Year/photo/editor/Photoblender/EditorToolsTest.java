@@ -54,7 +54,7 @@ public class EditorToolsTest {
 	}
 
 	private void openEditor(Bitmap photo) {
-		Newyear_acts8.bitmpareslus = photo;
+		Newyear_acts8.pickedBitmap = photo;
 		main = Robolectric.buildActivity(Newyear_acts9.class, new Intent(Intent.ACTION_MAIN)).setup();
 		idle();
 	}
@@ -74,7 +74,7 @@ public class EditorToolsTest {
 		assertTrue(act.isFinishing());
 		main.pause().resume();
 		Bitmap shown = shown(main.get());
-		assertSame(Newyear_acts9.bitmapviews, shown);
+		assertSame(Newyear_acts9.editedBitmap, shown);
 		return shown;
 	}
 

@@ -44,7 +44,7 @@ public class PickEditEntryTest {
 				.putExtra(A26.EXTRA_INPUT_PATH, f.getAbsolutePath());
 		Newyear_acts8 act = Robolectric.buildActivity(Newyear_acts8.class, in).setup().get();
 
-		Bitmap got = Newyear_acts8.bitmpareslus;
+		Bitmap got = Newyear_acts8.pickedBitmap;
 		assertTrue(got.getWidth() < 1600);
 		assertEquals(got.getWidth() * 3, got.getHeight() * 4);
 		assertEquals(Color.RED, got.getPixel(got.getWidth() / 2, got.getHeight() / 2));

@@ -51,7 +51,7 @@ public class StickerDialogsTest {
 
     @Before
     public void setUp() {
-        Newyear_acts8.bitmpareslus = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        Newyear_acts8.pickedBitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         act = Robolectric.buildActivity(Newyear_acts9.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         sv = act.findViewById(R.id.stickerimtviews);
