@@ -23,7 +23,7 @@ public class Newyear_acts8 extends Activity {
 	public static Bitmap loadPickedPhoto(Activity act) {
 		DisplayMetrics dipalmateis = new DisplayMetrics();
 		act.getWindowManager().getDefaultDisplay().getMetrics(dipalmateis);
-		return Newyear_acts_news1.bitmpafompaths(act.getIntent().getStringExtra(A26.EXTRA_INPUT_PATH),
+		return Newyear_acts_news1.bitmapFromPath(act.getIntent().getStringExtra(A26.EXTRA_INPUT_PATH),
 				new Point(dipalmateis.widthPixels, dipalmateis.heightPixels));
 	}
 

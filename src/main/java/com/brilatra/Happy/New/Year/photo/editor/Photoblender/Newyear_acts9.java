@@ -1052,8 +1052,8 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
         protected void onPreExecute() {
 
             progdilgviews = new Newyear_acts_news2(svatskcontinaer);
-            progdilgviews.settmegdils("Save Photo...");
-            progdilgviews.showdilogs();
+            progdilgviews.setMessage("Save Photo...");
+            progdilgviews.show();
             super.onPreExecute();
         }
 
@@ -1076,7 +1076,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
         protected void onPostExecute(Void result) {
 
             if (progdilgviews != null) {
-                progdilgviews.deletedilas();
+                progdilgviews.dismiss();
             }
 
             if (svataskboolns == true) {

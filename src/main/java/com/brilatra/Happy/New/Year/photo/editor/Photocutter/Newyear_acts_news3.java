@@ -48,7 +48,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 	private Newyear_acts_news2 draimgviews;
 	private ImageView imgvions;
 	private Bitmap bitmnsd = null;
-	public static Bitmap orignbitmas;
+	public static Bitmap originalBitmap;
 
 	private RelativeLayout lasoreatlviews, zomrealtviews, relaeraviews, restratlves, relalaso, relaviewnsm;
 
@@ -59,13 +59,13 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 
 	private ImageView imgviewbetas;
 
-	public static Bitmap temportybitmps = null;
+	public static Bitmap cutoutBitmap = null;
 	private RelativeLayout relaviews, escritviews, relaviewsd, realsecondvies, relatilayotus, colorrelativewws;
 	private LinearLayout reinterplats;
 
 	private RelativeLayout skbarcontiners;
-	private RelativeLayout doenburrotnviews, relabuttonsd, downrelatviews, relapicviews, scerlaypicviews,
-			loctionrelatvies, cutinsideviews;
+	private RelativeLayout doenburrotnviews, relabuttonsd, downrelatviews, relapicviews, saveTipButton,
+			cutInsideButton, cutOutsideButton;
 
 	public static int bitwidhts, bithight;
 	private AdView mAdView;
@@ -80,11 +80,11 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 
 	private TextView undotextviewsd, redotypeviews;
 	public static String letter = "l";
-	private static final String myrorfs = "MyPrefs";
+	private static final String PREFS_NAME = "MyPrefs";
 
 	private Animation slipps, anidons, animscalbvies;
 	SeekBar thaskoverriders;
-	private static final int fatcatovus = 224;
+	private static final int REQUEST_FINISH_CUT = 224;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -124,7 +124,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 		anidons = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_adons);
 		animscalbvies = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_sec);
 
-		intergfinders();
+		findViews();
 		((TextView) findViewById(R.id.ditaltittle)).setTypeface(tpafecsd);
 		((TextView) findViewById(R.id.offsetextview)).setTypeface(tpafecsd);
 		((TextView) findViewById(R.id.textviewofs)).setTypeface(tpafecsd);
@@ -144,7 +144,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 		((TextView) findViewById(R.id.restoetxts)).setTypeface(tpafecsd);
 		((TextView) findViewById(R.id.textvizooemrs)).setTypeface(tpafecsd);
 		((TextView) findViewById(R.id.savetxxtss)).setTypeface(tpafecsd);
-		pressderviews = getSharedPreferences(myrorfs, 0); 
+		pressderviews = getSharedPreferences(PREFS_NAME, 0); 
 
 		DisplayMetrics diplayerinds = new DisplayMetrics();
 
@@ -156,12 +156,12 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 		inghight = insheros - (Diwali_libs4.dpToPx(this, 120));
 		Newyear_acts_news3.ratecauptins = 1;
 		// Loading waits about a second after onCreate, then runs on the UI thread through
-		// Onemethsd.
-		relaviews.postDelayed(new Onemethsd(), 1000);
+		// LoadPictureTask.
+		relaviews.postDelayed(new LoadPictureTask(), 1000);
 
 	}
 
-	private void intergfinders() {
+	private void findViews() {
 		relapicviews = (RelativeLayout) findViewById(R.id.pngviewsnams);
 		colorrelativewws = (RelativeLayout) findViewById(R.id.colomanuals);
 		relabuttonsd = (RelativeLayout) findViewById(R.id.relaimgviess);
@@ -182,8 +182,8 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 		linreslkbar = (LinearLayout) findViewById(R.id.offsetvis);
 		sekbaroodsd = (LinearLayout) findViewById(R.id.linoffsetbas);
 		lasocutpeast = (LinearLayout) findViewById(R.id.loctuinsides);
-		loctionrelatvies = (RelativeLayout) findViewById(R.id.layotucuts);
-		cutinsideviews = (RelativeLayout) findViewById(R.id.cuoustideins);
+		cutInsideButton = (RelativeLayout) findViewById(R.id.layotucuts);
+		cutOutsideButton = (RelativeLayout) findViewById(R.id.cuoustideins);
 		undobutoncvies = (ImageButton) findViewById(R.id.imgviewundos);
 		rdobututons = (ImageButton) findViewById(R.id.btnredos);
 		imbuttonsd = (ImageButton) findViewById(R.id.btnups);
@@ -200,7 +200,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 		imgbuttonsbask = (ImageButton) findViewById(R.id.backbutonsd);
 		scabutos = (ImageButton) findViewById(R.id.scdimgbtns);
 		imgviewbuttons = (ImageButton) findViewById(R.id.btnbgorunds);
-		scerlaypicviews = (RelativeLayout) findViewById(R.id.svereslite);
+		saveTipButton = (RelativeLayout) findViewById(R.id.svereslite);
 		imgviewbuttons1 = (ImageButton) findViewById(R.id.bagroundbtns1);
 		imgviewbuttons2 = (ImageButton) findViewById(R.id.bagroundbtns2);
 		imgviewbuttons3 = (ImageButton) findViewById(R.id.bagroundbtns3);
@@ -217,7 +217,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 		imgbuttonsbask.setOnClickListener(this);
 		undobutoncvies.setOnClickListener(this);
 		rdobututons.setOnClickListener(this);
-		// Both start disabled; the undo/redo listener set in settibesimgviews turns them on.
+		// Both start disabled; the undo/redo listener set in setUpEditorViews turns them on.
 		undobutoncvies.setEnabled(false);
 		rdobututons.setEnabled(false);
 		scabutos.setOnClickListener(this);
@@ -234,10 +234,10 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 		lasobutons.setOnClickListener(this);
 		resbuttons.setOnClickListener(this);
 		zoombutonsvs.setOnClickListener(this);
-		loctionrelatvies.setOnClickListener(this);
-		cutinsideviews.setOnClickListener(this);
+		cutInsideButton.setOnClickListener(this);
+		cutOutsideButton.setOnClickListener(this);
 
-		// Index order must match sectioarrybuttons below; seecltions pairs them by index.
+		// Index order must match sectioarrybuttons below; selectTool pairs them by index.
 		arrybutons[0] = findViewById(R.id.autolplaylinms);
 		arrybutons[1] = findViewById(R.id.relaeraseview);
 		arrybutons[2] = findViewById(R.id.restorelative);
@@ -255,19 +255,19 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 		skbarviews = (SeekBar) findViewById(R.id.skabroffsets);
 		onskbarsd = (SeekBar) findViewById(R.id.skabrofsets);
 		seconskbarviews = (SeekBar) findViewById(R.id.skviewsindies);
-		SKbarmethos onskbarlisnter = new SKbarmethos();
+		OffsetSeekBarListener onskbarlisnter = new OffsetSeekBarListener();
 		skbarviews.setOnSeekBarChangeListener(onskbarlisnter);
 		onskbarsd.setOnSeekBarChangeListener(onskbarlisnter);
 		seconskbarviews.setOnSeekBarChangeListener(onskbarlisnter);
 		onskbarviews = (SeekBar) findViewById(R.id.skviews);
 
-		onskbarviews.setOnSeekBarChangeListener(new Skbarthmethos());
+		onskbarviews.setOnSeekBarChangeListener(new RadiusSeekBarListener());
 
 		thaskoverriders = (SeekBar) findViewById(R.id.skbarvies);
-		thaskoverriders.setOnSeekBarChangeListener(new Skbarfrmeths());
+		thaskoverriders.setOnSeekBarChangeListener(new ThresholdSeekBarListener());
 	}
 
-	class Skbarfrmeths implements SeekBar.OnSeekBarChangeListener {
+	class ThresholdSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 		@Override
 		public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -310,42 +310,42 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 			case R.id.svdlayotus:
 				relapicviews.setVisibility(View.GONE);
 				draimgviews.enableTouchClear(false);
-				seecltions(R.id.relsveoute);
+				selectTool(R.id.relsveoute);
 				// Mode 0 with touch clearing off stops editing before the final bitmap is taken.
 				draimgviews.modesets(0);
 				draimgviews.invalidate();
 
 				if (v.getId() != R.id.svdlayotus) {
-					btnlayoshwos(false);
+					showUpperBar(false);
 				}
 				// May be null. In that case nothing is saved and the screen stays in mode 0 with
 				// the bar closed.
-				temportybitmps = draimgviews.getFinalBitmap();
+				cutoutBitmap = draimgviews.getFinalBitmap();
 
-				if (temportybitmps != null) {
+				if (cutoutBitmap != null) {
 
 					try {
-						// This undoes the 42dp padding from picloderuirnsd. The bitmap is first
+						// This undoes the 42dp padding from loadPicture. The bitmap is first
 						// scaled to the padded size (bitwidhts+2*space by bithight+2*space), then
 						// the border is cut off, then it is scaled to the original size. Example:
 						// a 600x800 picture with an 84 px space is scaled to 768x968, cropped at
 						// (84,84) to 600x800, then scaled to 600x800.
 						int space = Diwali_libs4.dpToPx(this, 42);
 
-						temportybitmps = Diwali_libs4.bitmpresizes(temportybitmps, bitwidhts + space + space,
+						cutoutBitmap = Diwali_libs4.scaleToFit(cutoutBitmap, bitwidhts + space + space,
 								bithight + space + space);
-						temportybitmps = Bitmap.createBitmap(temportybitmps, space, space,
-								temportybitmps.getWidth() - (space + space),
-								temportybitmps.getHeight() - (space + space));
-						temportybitmps = Bitmap.createScaledBitmap(temportybitmps, bitwidhts, bithight, true);
+						cutoutBitmap = Bitmap.createBitmap(cutoutBitmap, space, space,
+								cutoutBitmap.getWidth() - (space + space),
+								cutoutBitmap.getHeight() - (space + space));
+						cutoutBitmap = Bitmap.createScaledBitmap(cutoutBitmap, bitwidhts, bithight, true);
 
 						// The mask is applied against the unpadded original, so sizes must match
 						// bitwidhts and bithight, which is why the crop comes first.
-						temportybitmps = Diwali_libs4.bitmapmasking(orignbitmas, temportybitmps);
+						cutoutBitmap = Diwali_libs4.applyAlphaMask(originalBitmap, cutoutBitmap);
 						// The result sits in a static field. This activity finishes right after
 						// launching the next screen.
 						startActivityForResult(new Intent(Newyear_acts_news3.this, Newyear_acts_news4.class),
-								fatcatovus);
+								REQUEST_FINISH_CUT);
 						finish();
 					} catch (OutOfMemoryError e) {
 						e.printStackTrace();
@@ -361,15 +361,15 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 				relapicviews.setVisibility(View.GONE);
 				relatilayotus.setVisibility(View.VISIBLE);
 				draimgviews.enableInsideCut(false);
-				loctionrelatvies.clearAnimation();
-				cutinsideviews.clearAnimation();
+				cutInsideButton.clearAnimation();
+				cutOutsideButton.clearAnimation();
 				break;
 			case R.id.layotucuts:
 				relapicviews.setVisibility(View.GONE);
 				relatilayotus.setVisibility(View.VISIBLE);
 				draimgviews.enableInsideCut(true);
-				loctionrelatvies.clearAnimation();
-				cutinsideviews.clearAnimation();
+				cutInsideButton.clearAnimation();
+				cutOutsideButton.clearAnimation();
 				break;
 			case R.id.imgviewundos:
 				relapicviews.setVisibility(View.GONE);
@@ -389,7 +389,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 
 						try {
 
-							runOnUiThread(new Eimethosd());
+							runOnUiThread(new UndoTask());
 
 							Thread.sleep(500);
 
@@ -401,7 +401,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 
 					}
 
-					class Eimethosd implements Runnable {
+					class UndoTask implements Runnable {
 
 						@Override
 						public void run() {
@@ -487,7 +487,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 
 						try {
 
-							runOnUiThread(new CLansmd());
+							runOnUiThread(new RedoTask());
 
 							Thread.sleep(500);
 
@@ -499,7 +499,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 
 					}
 
-					class CLansmd implements Runnable {
+					class RedoTask implements Runnable {
 
 						@Override
 						public void run() {
@@ -517,15 +517,15 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 			case R.id.byrlinsd:
 			case R.id.imgbtnauto:
 				relapicviews.setVisibility(View.GONE);
-				seecltions(R.id.autolplaylinms);
+				selectTool(R.id.autolplaylinms);
 				draimgviews.enableTouchClear(true);
 
 				relaviews.setOnTouchListener(null);
-				// Mode 2 goes with the "Auto" header that seecltions sets for autolplaylinms.
+				// Mode 2 goes with the "Auto" header that selectTool sets for autolplaylinms.
 				draimgviews.modesets(2);
 				draimgviews.invalidate();
 				if (v.getId() != R.id.layoutnbsn) {
-					btnlayoshwos(false);
+					showUpperBar(false);
 				}
 				break;
 			case R.id.laosbtnsrels:
@@ -534,7 +534,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 
 				relapicviews.setVisibility(View.GONE);
 				relatilayotus.setVisibility(View.VISIBLE);
-				seecltions(R.id.relalaoslviews);
+				selectTool(R.id.relalaoslviews);
 				draimgviews.enableTouchClear(true);
 				relaviews.setOnTouchListener(null);
 				// Mode 3 goes with the "Extract" header and also shows relatilayotus.
@@ -542,7 +542,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 
 				draimgviews.invalidate();
 				if (v.getId() != R.id.laosbtnsrels) {
-					btnlayoshwos(false);
+					showUpperBar(false);
 				}
 				break;
 			case R.id.mamuraltvis:
@@ -550,7 +550,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 			case R.id.eraseitms:
 
 				relapicviews.setVisibility(View.GONE);
-				seecltions(R.id.relaeraseview);
+				selectTool(R.id.relaeraseview);
 				draimgviews.enableTouchClear(true);
 				relaviews.setOnTouchListener(null);
 
@@ -558,14 +558,14 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 				draimgviews.modesets(1);
 				draimgviews.invalidate();
 				if (v.getId() != R.id.mamuraltvis) {
-					btnlayoshwos(false);
+					showUpperBar(false);
 				}
 				break;
 			case R.id.restorerelatis:
 			case R.id.secorestis:
 			case R.id.restoreimgview:
 				relapicviews.setVisibility(View.GONE);
-				seecltions(R.id.restorelative);
+				selectTool(R.id.restorelative);
 				draimgviews.enableTouchClear(true);
 				relaviews.setOnTouchListener(null);
 
@@ -574,7 +574,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 				draimgviews.modesets(4);
 				draimgviews.invalidate();
 				if (v.getId() != R.id.restorerelatis) {
-					btnlayoshwos(false);
+					showUpperBar(false);
 				}
 				break;
 			case R.id.zommlayotus:
@@ -584,27 +584,27 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 				relapicviews.setVisibility(View.GONE);
 				draimgviews.enableTouchClear(false);
 				Newyear_acts_news5 lismalsd = new Newyear_acts_news5();
-				lismalsd.setTouchCallbackListener(new Senmsd());
+				lismalsd.setTouchCallbackListener(new ZoomTouchCallback());
 
 				// Only zoom mode puts a touch listener on the container. Every other tool clears
 				// it so touches reach draimgviews.
 				relaviews.setOnTouchListener(lismalsd);
 
-				seecltions(R.id.zommrelatis);
+				selectTool(R.id.zommrelatis);
 				draimgviews.modesets(0);
 				draimgviews.invalidate();
 				if (v.getId() != R.id.zommlayotus) {
-					btnlayoshwos(false);
+					showUpperBar(false);
 				}
 				break;
 
 			case R.id.addorelatvies:
 
 				relapicviews.setVisibility(View.GONE);
-				btnlayoshwos(false);
+				showUpperBar(false);
 				break;
 			case R.id.btnups:
-				btnlayoshwos(true);
+				showUpperBar(true);
 				break;
 			default:
 				break;
@@ -614,7 +614,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 
 	}
 
-	class Senmsd implements Newyear_acts_news5.TouchCallbackListener {
+	class ZoomTouchCallback implements Newyear_acts_news5.TouchCallbackListener {
 
 		@Override
 		public void onTouchCallback(View v) {
@@ -641,7 +641,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 
 		// A RESULT_OK from the next screen is passed on to this activity's caller, and this screen
 		// closes too.
-		if (resultCode == RESULT_OK && requestCode == fatcatovus) {
+		if (resultCode == RESULT_OK && requestCode == REQUEST_FINISH_CUT) {
 
 			setResult(RESULT_OK);
 			finish();
@@ -652,7 +652,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 	/**
 	 * Back always asks first. Only "Yes" leaves, opening Myslash and finishing this screen.
 	 */
-	public void laerbackers() {
+	public void showBackConfirmDialog() {
 		new AlertDialog.Builder(this).setMessage("Are you sure you want to back?")
 				.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface arg0, int arg1) {
@@ -674,10 +674,10 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 	@Override
 	public void onBackPressed() {
 		// The system back action is replaced by the confirmation dialog.
-		laerbackers();
+		showBackConfirmDialog();
 	}
 
-	class Skbarthmethos implements SeekBar.OnSeekBarChangeListener {
+	class RadiusSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 		@Override
 		public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -701,13 +701,13 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 		}
 	}
 
-	class SKbarmethos implements SeekBar.OnSeekBarChangeListener {
+	class OffsetSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 		@Override
 		public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 			if (draimgviews != null) {
 				// The bar is centred at 150: progress 0 gives offset -150 and 150 gives 0.
-				// seecltions writes offset + 150 back, so the bars round-trip. All three bars
+				// selectTool writes offset + 150 back, so the bars round-trip. All three bars
 				// share this listener and set the same offset.
 				draimgviews.setOffset(progress - 150);
 				draimgviews.invalidate();
@@ -725,13 +725,13 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 		}
 	}
 
-	class Sizmrtos implements DialogInterface.OnClickListener {
+	class CancelDialogListener implements DialogInterface.OnClickListener {
 		public void onClick(DialogInterface dialog, int id) {
 			dialog.cancel();
 		}
 	}
 
-	class Fimethosd implements DialogInterface.OnClickListener {
+	class SkipTutorialListener implements DialogInterface.OnClickListener {
 
 		@Override
 		public void onClick(DialogInterface dialog, int which) {
@@ -748,7 +748,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 	 * state. Showing hides the lower bar when the slide ends; hiding shows it as soon as the slide
 	 * starts.
 	 */
-	private void btnlayoshwos(boolean shinsd) {
+	private void showUpperBar(boolean shinsd) {
 		if (shinsd) {
 
 			if (upbuttonsd.getVisibility() != View.VISIBLE) {
@@ -799,7 +799,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 	/**
 	 * used to change the background pattern of canvas
 	 */
-	private void chanegrbacroundviews() {
+	private void cycleBackgroundPattern() {
 		// Cycles through six patterns, 1 to 6 and back to 1. Each step shows one pattern and sets
 		// the button to the next one in the cycle. ratecauptins is static and onCreate resets it
 		// to 1.
@@ -849,7 +849,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 	private RelativeLayout upbuttonsd;
 
 	@SuppressLint("InlinedApi")
-	private void picloderuirnsd() {
+	private void loadPicture() {
 		// Reset before each load; the worker sets it on a null result or any thrown error.
 		diloshersd = false;
 		final ProgressDialog prodilgsd = new ProgressDialog(this, 2);
@@ -868,8 +868,8 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 
 				try {
 
-					// Works on a mutable copy, so edits never touch Newyear_acts_news1.phtoocrops.
-					bitmnsd = Newyear_acts_news1.phtoocrops.copy(Newyear_acts_news1.phtoocrops.getConfig(), true);
+					// Works on a mutable copy, so edits never touch Newyear_acts_news1.pickedPhoto.
+					bitmnsd = Newyear_acts_news1.pickedPhoto.copy(Newyear_acts_news1.pickedPhoto.getConfig(), true);
 					Log.i("texting", bitmnsd.getWidth() + " " + imtierd + " Resizing Image "
 							+ (bitmnsd.getWidth() > imtierd || bitmnsd.getHeight() > inghight) + " "
 							+ bitmnsd.getHeight() + " " + inghight);
@@ -879,23 +879,23 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 					// exactly on the limit is kept as is.
 					if (bitmnsd.getWidth() > imtierd || bitmnsd.getHeight() > inghight
 							|| (bitmnsd.getWidth() < imtierd && bitmnsd.getHeight() < inghight)) {
-						bitmnsd = Diwali_libs4.bitmpresizes(bitmnsd, imtierd, inghight);
+						bitmnsd = Diwali_libs4.scaleToFit(bitmnsd, imtierd, inghight);
 
 					}
 
-					// bitmpresizes can return null here; that counts as a load failure.
+					// scaleToFit can return null here; that counts as a load failure.
 					if (bitmnsd == null) {
 						diloshersd = true;
 					} else {
 
 						// Unpadded copy of the scaled picture. The save path masks with it and
-						// laybitmapsd draws it. Take it before the padding below.
-						orignbitmas = bitmnsd.copy(bitmnsd.getConfig(), true);
+						// createOverlayBitmap draws it. Take it before the padding below.
+						originalBitmap = bitmnsd.copy(bitmnsd.getConfig(), true);
 
 						int inspaceds = Diwali_libs4.dpToPx(Newyear_acts_news3.this, 42);
 
 						// Size before padding. The save path scales the final bitmap back to this
-						// size, and laybitmapsd uses it to place the overlay. For a 600x800
+						// size, and createOverlayBitmap uses it to place the overlay. For a 600x800
 						// picture and a space of 84 px, the padded bitmap is 768x968.
 						bitwidhts = bitmnsd.getWidth();
 						bithight = bitmnsd.getHeight();
@@ -915,7 +915,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 						// size.
 						if (bitmnsd.getWidth() > imtierd || bitmnsd.getHeight() > inghight
 								|| (bitmnsd.getWidth() < imtierd && bitmnsd.getHeight() < inghight)) {
-							bitmnsd = Diwali_libs4.bitmpresizes(bitmnsd, imtierd, inghight);
+							bitmnsd = Diwali_libs4.scaleToFit(bitmnsd, imtierd, inghight);
 						}
 
 					}
@@ -951,12 +951,12 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 					Toast.makeText(Newyear_acts_news3.this, "Error while getting image.", Toast.LENGTH_SHORT).show();
 					finish();
 				} else {
-					settibesimgviews();
+					setUpEditorViews();
 				}
 
 			}
 
-			class Measdlds implements DialogInterface.OnClickListener {
+			class DismissDialogListener implements DialogInterface.OnClickListener {
 
 				@TargetApi(Build.VERSION_CODES.M)
 				@Override
@@ -972,15 +972,15 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 	private boolean diloshersd = false;
 
 	@SuppressLint("NewApi")
-	private void settibesimgviews() {
+	private void setUpEditorViews() {
 		draimgviews = new Newyear_acts_news2(this);
 		imgvions = new ImageView(this);
 		draimgviews.setImageBitmap(bitmnsd);
-		imgvions.setImageBitmap(laybitmapsd(bitmnsd));
+		imgvions.setImageBitmap(createOverlayBitmap(bitmnsd));
 		draimgviews.enableTouchClear(false);
 		draimgviews.modesets(0);
 		draimgviews.invalidate();
-		// Offset progress 225 maps to offset 75 through SKbarmethos (progress - 150). A radius
+		// Offset progress 225 maps to offset 75 through OffsetSeekBarListener (progress - 150). A radius
 		// progress of 18 gives radius 20.
 		skbarviews.setProgress(225);
 		onskbarviews.setProgress(18);
@@ -997,7 +997,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 		relaviews.setScaleX(1);
 		relaviews.setScaleY(1);
 		// imgvions is added first, so draimgviews is drawn on top of it. imgvions starts hidden;
-		// seecltions shows it only in restore mode.
+		// selectTool shows it only in restore mode.
 		relaviews.addView(imgvions);
 		relaviews.addView(draimgviews);
 		relivies.setLayoutParams(prelayouts);
@@ -1008,9 +1008,9 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 			@Override
 			public void undoenales(final boolean undo, final int num) {
 				if (undo) {
-					bgdrabelsettings(undotextviewsd, num, undobutoncvies, R.drawable.eraserbtnundo1, undo);
+					updateUndoRedoButton(undotextviewsd, num, undobutoncvies, R.drawable.eraserbtnundo1, undo);
 				} else {
-					bgdrabelsettings(undotextviewsd, num, undobutoncvies, R.drawable.eraserbtnundo, undo);
+					updateUndoRedoButton(undotextviewsd, num, undobutoncvies, R.drawable.eraserbtnundo, undo);
 
 				}
 			}
@@ -1018,15 +1018,15 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 			@Override
 			public void redoenabes(final boolean redo, final int num) {
 				if (redo) {
-					bgdrabelsettings(redotypeviews, num, rdobututons, R.drawable.eraserbtnredo, redo);
+					updateUndoRedoButton(redotypeviews, num, rdobututons, R.drawable.eraserbtnredo, redo);
 				} else {
-					bgdrabelsettings(redotypeviews, num, rdobututons, R.drawable.eraserbtnredo1, redo);
+					updateUndoRedoButton(redotypeviews, num, rdobututons, R.drawable.eraserbtnredo1, redo);
 
 				}
 			}
 		});
 
-		// laybitmapsd has already read this bitmap's config above, so it must run before this
+		// createOverlayBitmap has already read this bitmap's config above, so it must run before this
 		// recycle.
 		bitmnsd.recycle();
 		draimgviews.setActionListener(new Newyear_acts_news2.ActionListener() {
@@ -1070,7 +1070,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 
 	Typeface tpafecsd;
 
-	private void complactionsd(final int ingmoerde) {
+	private void showNextTip(final int ingmoerde) {
 
 		runOnUiThread(new Runnable() {
 
@@ -1116,8 +1116,8 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 					reinterplats.setVisibility(View.GONE);
 					relaviewsd.clearAnimation();
 					realsecondvies.clearAnimation();
-					cutinsideviews.clearAnimation();
-					loctionrelatvies.clearAnimation();
+					cutOutsideButton.clearAnimation();
+					cutInsideButton.clearAnimation();
 					colorrelativewws.setVisibility(View.VISIBLE);
 					colorrelativewws.startAnimation(animscalbvies);
 					relaeraviews.startAnimation(animscalbvies);
@@ -1132,8 +1132,8 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 					reinterplats.setVisibility(View.VISIBLE);
 					relaviewsd.startAnimation(animscalbvies);
 					realsecondvies.startAnimation(animscalbvies);
-					cutinsideviews.startAnimation(animscalbvies);
-					loctionrelatvies.startAnimation(animscalbvies);
+					cutOutsideButton.startAnimation(animscalbvies);
+					cutInsideButton.startAnimation(animscalbvies);
 
 					relatilayotus.setVisibility(View.GONE);
 					zomrealtviews.setVisibility(View.GONE);
@@ -1143,7 +1143,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 		});
 	}
 
-	public Bitmap laybitmapsd(Bitmap source) {
+	public Bitmap createOverlayBitmap(Bitmap source) {
 
 		Paint painsdd = new Paint();
 		painsdd.setColor(Color.GREEN);
@@ -1158,16 +1158,16 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 		bitdestsw = Bitmap.createBitmap(bitwidhts + spints + spints, bithight + spints + spints, source.getConfig());
 		Canvas cansd = new Canvas(bitdestsw);
 		cansd.drawColor(Color.TRANSPARENT);
-		cansd.drawBitmap(orignbitmas, spints, spints, null);
+		cansd.drawBitmap(originalBitmap, spints, spints, null);
 		cansd.drawRect(spints, spints, bitwidhts + spints, bithight + spints, painsdd);
-		return Diwali_libs4.bitmpresizes(bitdestsw, imtierd, inghight);
+		return Diwali_libs4.scaleToFit(bitdestsw, imtierd, inghight);
 
 	}
 
 	@SuppressLint("NewApi")
-	public void seecltions(int inids) {
+	public void selectTool(int inids) {
 		// arrybutons and sectioarrybuttons are parallel arrays: index i in both is the same tool,
-		// in the order filled in intergfinders. Every entry must be a non-null view, and
+		// in the order filled in findViews. Every entry must be a non-null view, and
 		// arrybutons entries must be RelativeLayouts for the cast. An id not found in arrybutons
 		// leaves every tool unselected.
 		for (int i = 0; i < arrybutons.length; i++) {
@@ -1241,7 +1241,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 
 	}
 
-	public void bgdrabelsettings(final TextView texvisd, final int innuems, final ImageView imgvinvs,
+	public void updateUndoRedoButton(final TextView texvisd, final int innuems, final ImageView imgvinvs,
 			final int inids, final boolean b) {
 
 		// Posted to the UI thread, so the undo/redo listener may fire from any thread.
@@ -1262,7 +1262,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 	@Override
 	protected void onDestroy() {
 
-		// bitmnsd is also recycled in settibesimgviews, so this can run on an already recycled
+		// bitmnsd is also recycled in setUpEditorViews, so this can run on an already recycled
 		// bitmap.
 		if (bitmnsd != null) {
 			bitmnsd.recycle();
@@ -1283,7 +1283,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 
 	}
 
-	class Onemethsd implements Runnable {
+	class LoadPictureTask implements Runnable {
 
 		@Override
 		public void run() {
@@ -1292,7 +1292,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 			imgviewbetas.setImageBitmap(Diwali_libs4.getTiledBitmap(Newyear_acts_news3.this,
 					R.drawable.transperntremove_buttons1, imtierd, inghight));
 
-			picloderuirnsd();
+			loadPicture();
 
 		}
 

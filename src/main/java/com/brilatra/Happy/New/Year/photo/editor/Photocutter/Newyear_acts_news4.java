@@ -106,8 +106,8 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 		canvasLayout = (RelativeLayout) findViewById(R.id.relaimgviews);
 
 		try {
-			baseBitmap = Newyear_acts_news3.orignbitmas;
-			stbitmapsd = Newyear_acts_news3.temportybitmps;
+			baseBitmap = Newyear_acts_news3.originalBitmap;
+			stbitmapsd = Newyear_acts_news3.cutoutBitmap;
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
@@ -273,12 +273,12 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 		@Override
 		public void onStopTrackingTouch(SeekBar seekBar) {
 			// Runs only when the thumb is released, and always starts from
-			// Newyear_acts_news3.temportybitmps. Blurs therefore never stack, and progress 0
+			// Newyear_acts_news3.cutoutBitmap. Blurs therefore never stack, and progress 0
 			// restores the unblurred bitmap.
 			if (seekBar.getProgress() == 0) {
-				photoView.setImageBitmap(stbitmapsd = Newyear_acts_news3.temportybitmps);
+				photoView.setImageBitmap(stbitmapsd = Newyear_acts_news3.cutoutBitmap);
 			} else {
-				photoblurprogress(Newyear_acts_news3.temportybitmps,
+				featherInBackground(Newyear_acts_news3.cutoutBitmap,
 						seekBar.getProgress());
 			}
 
@@ -309,7 +309,7 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 	}
 
 	@SuppressLint("InlinedApi")
-	void photoblurprogress(final Bitmap bitmapCopy, final int radiusCopy) {
+	void featherInBackground(final Bitmap bitmapCopy, final int radiusCopy) {
 		final ProgressDialog progressDialog = new ProgressDialog(
 				Newyear_acts_news4.this, AlertDialog.THEME_HOLO_DARK);
 		progressDialog.setTitle("Please Wait");
@@ -362,7 +362,7 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 			baseBitmap = Bitmap.createScaledBitmap(baseBitmap,
 					secondSource.getWidth(), secondSource.getHeight(), false);
 
-			Bitmap[] blurLayers = aplbitmas(secondSource, radius);
+			Bitmap[] blurLayers = makeBlurredMasks(secondSource, radius);
 			Canvas canvas1 = new Canvas();
 			canvas1.setBitmap(firstSource);
 			Paint paint1 = new Paint();
@@ -383,8 +383,8 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 
 			// Drawn last, over the clipped result, so the outer frame of the unblurred image stays
 			// visible on top of the fade.
-			Bitmap reduced = rediunbitmaps(
-					Newyear_acts_news3.temportybitmps, radius);
+			Bitmap reduced = extractBorder(
+					Newyear_acts_news3.cutoutBitmap, radius);
 			if (reduced != null) {
 				canvas2.drawBitmap(reduced, 0.0f, 0.0f, null);
 			}
@@ -401,7 +401,7 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 		}
 	}
 
-	public Bitmap rediunbitmaps(Bitmap image, int radius) {
+	public Bitmap extractBorder(Bitmap image, int radius) {
 		// Copy of the image with everything but a border of twice the radius cut out
 		Bitmap reduced = Bitmap.createBitmap(image.getWidth(),
 				image.getHeight(), image.getConfig());
@@ -420,7 +420,7 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 
 	// Blurs the alpha mask of the image and returns a shrunken and an
 	// expanded copy of the blurred mask.
-	public Bitmap[] aplbitmas(Bitmap image, int radius) {
+	public Bitmap[] makeBlurredMasks(Bitmap image, int radius) {
 
 		// Blurred alpha mask of the source
 		Bitmap blurredBitmap = Bitmap.createBitmap(image.getWidth(),
@@ -437,11 +437,11 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 		paint1.setMaskFilter(new BlurMaskFilter(radius, BlurMaskFilter.Blur.NORMAL));
 		canvas.drawBitmap(extractedAlpha, 0, 0, paint1);
 
-		return new Bitmap[] { resiblurphotos(blurredBitmap, radius),
-				alaphresisd(blurredBitmap, radius) };
+		return new Bitmap[] { shrinkCentered(blurredBitmap, radius),
+				expandCentered(blurredBitmap, radius) };
 	}
 
-	public Bitmap resiblurphotos(Bitmap image, int radius) {
+	public Bitmap shrinkCentered(Bitmap image, int radius) {
 		Bitmap shrunk = Bitmap.createBitmap(image.getWidth(), image.getHeight(),
 				image.getConfig());
 		// Shrinks by 2 * radius and draws it offset by radius, so the mask stays centred. For
@@ -455,7 +455,7 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 		return shrunk;
 	}
 
-	public Bitmap alaphresisd(Bitmap image, int radius) {
+	public Bitmap expandCentered(Bitmap image, int radius) {
 		Bitmap expanded = Bitmap.createBitmap(image.getWidth(),
 				image.getHeight(), image.getConfig());
 		// Grows by 2 * radius and draws it at -radius, so the mask stays centred and the outer
@@ -495,29 +495,29 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 		super.onDestroy();
 	}
 
-	public void mirophtoosdsd() {
+	public void openInEditor() {
 		try {
 			progressHelper = new com.brilatra.Happy.New.Year.photo.editor.Photocutterlib.Newyear_acts_news2(this);
-			progressHelper.settmegdils("Please Wait...");
-			progressHelper.showdilogs();
-			runNextTask(Newyear_acts_news1.phtoocrops);
+			progressHelper.setMessage("Please Wait...");
+			progressHelper.show();
+			runOpenEditorTask(Newyear_acts_news1.pickedPhoto);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
-	private void runNextTask(Bitmap sert) throws FileNotFoundException {
-		new asnsavtaks(Newyear_acts_news4.this, sert).execute();
+	private void runOpenEditorTask(Bitmap sert) throws FileNotFoundException {
+		new OpenEditorTask(Newyear_acts_news4.this, sert).execute();
 	}
 
-	public class asnsavtaks extends AsyncTask<Void, Void, Void> {
+	public class OpenEditorTask extends AsyncTask<Void, Void, Void> {
 		private int width;
 		private int height;
 		private Context context;
 		private Bitmap bitmap;
 		private String pathString;
 
-		public asnsavtaks(Context context, Bitmap bitmap) {
+		public OpenEditorTask(Context context, Bitmap bitmap) {
 			this.context = context;
 			this.width = bitmap.getWidth();
 			this.height = bitmap.getHeight();
@@ -545,7 +545,7 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 		@Override
 		protected void onPostExecute(Void result) {
 			if (progressHelper != null) {
-				progressHelper.deletedilas();
+				progressHelper.dismiss();
 			}
 			// These flags are set before Newyear_acts8 starts, so that screen reads them on
 			// launch.
@@ -594,22 +594,22 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 		}
 	}
 
-	public void svfethrecrations() {
+	public void savePickedPhoto() {
 		try {
 			progressHelper = new com.brilatra.Happy.New.Year.photo.editor.Photocutterlib.Newyear_acts_news2(this);
-			progressHelper.settmegdils("Save Photo...");
-			progressHelper.showdilogs();
-			savePhoto(Newyear_acts_news1.phtoocrops);
+			progressHelper.setMessage("Save Photo...");
+			progressHelper.show();
+			savePhoto(Newyear_acts_news1.pickedPhoto);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 	private void savePhoto(Bitmap sert) throws FileNotFoundException {
-		new Asynksvaoncrats(Newyear_acts_news4.this, sert).execute();
+		new SavePhotoTask(Newyear_acts_news4.this, sert).execute();
 	}
 
-	public class Asynksvaoncrats extends AsyncTask<Void, Void, Void> {
+	public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 		private int width;
 		private int height;
 		private Context context;
@@ -617,7 +617,7 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 		private String strPath;
 		private boolean saveSuccess;
 
-		public Asynksvaoncrats(Context context, Bitmap bitmap) {
+		public SavePhotoTask(Context context, Bitmap bitmap) {
 			this.context = context;
 			this.width = bitmap.getWidth();
 			this.height = bitmap.getHeight();
@@ -627,11 +627,11 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 		@Override
 		protected void onPreExecute() {
 			if (progressHelper != null) {
-				progressHelper.deletedilas();
+				progressHelper.dismiss();
 			}
 			progressHelper = new com.brilatra.Happy.New.Year.photo.editor.Photocutterlib.Newyear_acts_news2(Newyear_acts_news4.this);
-			progressHelper.settmegdils("Save Photo...");
-			progressHelper.showdilogs();
+			progressHelper.setMessage("Save Photo...");
+			progressHelper.show();
 			super.onPreExecute();
 		}
 
@@ -641,12 +641,12 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 			// Failed" is shown.
 			if (width != 0 && height != 0) {
 				bitmap = cropToContent(bitmap);
-				// Must be set before Imgsvaers, which builds the file name from
+				// Must be set before saveImage, which builds the file name from
 				// Photomainscren.filnams. The millisecond timestamp keeps names distinct between
 				// saves.
 				Photomainscren.filnams = context.getString(R.string.app_name1) + "_"
 						+ Calendar.getInstance().getTimeInMillis();
-				saveSuccess = Imgsvaers("", 100, bitmap);
+				saveSuccess = saveImage("", 100, bitmap);
 			}
 			return null;
 		}
@@ -654,7 +654,7 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 		@Override
 		protected void onPostExecute(Void result) {
 			if (progressHelper != null) {
-				progressHelper.deletedilas();
+				progressHelper.dismiss();
 			}
 			if (saveSuccess) {
 				Toast.makeText(context, "Save photo in Cut Creation",
@@ -710,7 +710,7 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 	 * jpegQuality do not affect the output, and PNG ignores the quality value. Returns false on
 	 * any IO failure.
 	 */
-	public boolean Imgsvaers(String filepath, int jpegQuality, Bitmap img) {
+	public boolean saveImage(String filepath, int jpegQuality, Bitmap img) {
 		String fname = Environment.getExternalStorageDirectory().toString()
 				+ "/DCIM/"
 				+ getApplicationContext().getResources().getString(

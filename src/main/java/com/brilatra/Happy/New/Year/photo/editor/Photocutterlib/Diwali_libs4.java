@@ -20,7 +20,7 @@ public class Diwali_libs4 {
 	}
 
 	/** Scales the bitmap to the largest size inside w by h that keeps its ratio. */
-	public static Bitmap bitmpresizes(Bitmap bitmap, int w, int h) {
+	public static Bitmap scaleToFit(Bitmap bitmap, int w, int h) {
 		float scale = Math.min((float) w / bitmap.getWidth(), (float) h / bitmap.getHeight());
 		int nw = Math.max(1, Math.round(bitmap.getWidth() * scale));
 		int nh = Math.max(1, Math.round(bitmap.getHeight() * scale));
@@ -28,7 +28,7 @@ public class Diwali_libs4 {
 	}
 
 	/** The original's pixels, kept as far as the edited bitmap (same size) keeps its alpha. */
-	public static Bitmap bitmapmasking(Bitmap original, Bitmap edited) {
+	public static Bitmap applyAlphaMask(Bitmap original, Bitmap edited) {
 		Bitmap result = Bitmap.createBitmap(original.getWidth(), original.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(result);
 		canvas.drawBitmap(original, 0, 0, null);

@@ -20,7 +20,7 @@ public class Newyear_acts_news1 {
 	 * Decodes the image at the path, downsampled to roughly fit the requested bounds, then rotates
 	 * it upright from its EXIF orientation. Returns null if the file cannot be opened.
 	 */
-	public static Bitmap bitmpafompaths(String strinpols, Point ponsd) {
+	public static Bitmap bitmapFromPath(String strinpols, Point ponsd) {
         InputStream instmrs;
         Bitmap bitmap=null;
         try {
@@ -41,13 +41,13 @@ public class Newyear_acts_news1 {
 	        stringht = attibuinte.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 	        } catch (IOException e) {
 			}
-	        opitnsd.inSampleSize = ratecalculator(opitnsd,ponsd.x,ponsd.y,stringht);
+	        opitnsd.inSampleSize = calculateInSampleSize(opitnsd,ponsd.x,ponsd.y,stringht);
 	        opitnsd.inJustDecodeBounds = false;
 	        // A new stream is opened because the bounds pass has already consumed the first one.
 	        instmrs.close();
 	        instmrs = new FileInputStream(strinpols);
 	        bitmap= BitmapFactory.decodeStream(instmrs, null, opitnsd);	        
-	        bitmap= birtoatoeins(bitmap, strinpols);
+	        bitmap= rotateByExif(bitmap, strinpols);
 	        
 			try {
 				instmrs.close();
@@ -64,7 +64,7 @@ public class Newyear_acts_news1 {
 	 * Picks an inSampleSize from the decoded bounds and target size. inwiidjs holds outHeight and
 	 * inhights holds outWidth.
 	 */
-	public static int ratecalculator(BitmapFactory.Options optins, int inwidjt, int height,
+	public static int calculateInSampleSize(BitmapFactory.Options optins, int inwidjt, int height,
 			int attibuinte) {
 		int inwiidjs =optins.outHeight;
         int inhights=optins.outWidth;
@@ -108,7 +108,7 @@ public class Newyear_acts_news1 {
 	 * Rotates clockwise by 90, 180 or 270 degrees for EXIF 6, 3 or 8. Any other value, or any
 	 * exception, returns the input unchanged.
 	 */
-	public static Bitmap birtoatoeins(Bitmap bitnsvas, String stripaths) {
+	public static Bitmap rotateByExif(Bitmap bitnsvas, String stripaths) {
 		try {
 			ExifInterface attibuinte = new ExifInterface(stripaths);
 			int strininte = attibuinte.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
@@ -137,7 +137,7 @@ public class Newyear_acts_news1 {
 	 * The path is resolved in this order: stpaths if given, otherwise the DATA column queried for
 	 * the Uri when bolosd is true, otherwise the Uri's own path.
 	 */
-	public static Bitmap raiphotos(Context cotner, int scalwis,
+	public static Bitmap decodeScaledPhoto(Context cotner, int scalwis,
 			int hiiscals, boolean bolosd, Uri galsd, String stpaths) {
 		String stronsd=stpaths;
 		if(stronsd == null) {
@@ -161,8 +161,8 @@ public class Newyear_acts_news1 {
 			insitnrs = attibuinte.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 		} catch (Exception e) {
 		}
-        optinvids.inSampleSize =ratecalculator(optinvids,scalwis,hiiscals,insitnrs);
+        optinvids.inSampleSize =calculateInSampleSize(optinvids,scalwis,hiiscals,insitnrs);
         optinvids.inJustDecodeBounds = false;        
-        return birtoatoeins(BitmapFactory.decodeFile(stronsd, optinvids), stronsd);
+        return rotateByExif(BitmapFactory.decodeFile(stronsd, optinvids), stronsd);
 	}
 }

@@ -24,11 +24,11 @@ public class Newyear_acts_news2 {
 
 	public Newyear_acts_news2(Context context) {
 		contviews = context;
-		dilpmainstr();
+		setUpDialog();
 	}
 
 	@SuppressLint("InflateParams")
-	private void dilpmainstr() {
+	private void setUpDialog() {
 		dilnams = new Dialog(contviews, android.R.style.Theme_Translucent);
 		// -2 is WRAP_CONTENT and 1 is FEATURE_NO_TITLE.
 		dilnams.getWindow().setLayout(-2, -2);
@@ -44,7 +44,7 @@ public class Newyear_acts_news2 {
 		animdilods.setVisible(true, true);
 	}
 
-	public void showdilogs() {
+	public void show() {
 		// The isShowing check avoids restarting the animation or showing the dialog twice.
 		if (this.animdilods != null && !this.dilnams.isShowing()) {
 			this.animdilods.start();
@@ -52,7 +52,7 @@ public class Newyear_acts_news2 {
 		}
 	}
 
-	public void settmegdils(String megsd) {
+	public void setMessage(String megsd) {
 		if (this.textviews != null) {
 			this.textviews.setVisibility(View.VISIBLE);
 			this.textviews.setText(megsd);
@@ -62,13 +62,13 @@ public class Newyear_acts_news2 {
 	/**
 	 * The message argument is ignored; this only hides the text.
 	 */
-	public void remodils(String megsd) {
+	public void hideMessage(String megsd) {
 		if (this.textviews != null) {
 			this.textviews.setVisibility(View.GONE);
 		}
 	}
 
-	public void deletedilas() {
+	public void dismiss() {
 		if (animdilods != null)
 			animdilods.stop();
 		dilnams.dismiss();

@@ -18,9 +18,9 @@ import com.brilatra.Happy.New.Year.photo.editor.R;
  * Hosts the gallery view. A chosen path is returned in the "path" extra with RESULT_OK (-1), and
  * Back returns RESULT_CANCELED (0).
  */
-public class Newyear_acts_news7 extends Activity implements Newyear_acts_news8.SetCollagePhotoPath{
+public class Newyear_acts_news7 extends Activity implements Newyear_acts_news8.OnPhotoPickedListener{
 	private AdView mAdView;
-	private Newyear_acts_news8 phtoasdl;
+	private Newyear_acts_news8 gallery;
 	private LinearLayout layoluoyute;
 	 public static int integrgetts=0;
 
@@ -61,7 +61,7 @@ public class Newyear_acts_news7 extends Activity implements Newyear_acts_news8.S
 			params.height = 0;
 		}
 		this.layoluoyute=(LinearLayout)findViewById(R.id.galleryviewmains);
-		this.phtoasdl=new Newyear_acts_news8(this,this.layoluoyute,this);
+		this.gallery=new Newyear_acts_news8(this,this.layoluoyute,this);
 		// This static counter is shared by all instances and is reset on every creation.
 		integrgetts=0;
 	}

@@ -25,31 +25,31 @@ import java.util.Comparator;
  */
 public class Newyear_acts_news8 {
 
-	public interface SetCollagePhotoPath {
+	public interface OnPhotoPickedListener {
 		void setPath(String path);
 	}
 
-	private final Context contviews;
-	private final SetCollagePhotoPath pathlisners;
-	private final ArrayList<File> filphtoos = new ArrayList<File>();
-	private final DisplayImageOptions dipaoptiins;
+	private final Context hostContext;
+	private final OnPhotoPickedListener pathlisners;
+	private final ArrayList<File> photoFiles = new ArrayList<File>();
+	private final DisplayImageOptions displayOptions;
 	private final int cellsizs;
 
-	public Newyear_acts_news8(Context context, LinearLayout layout, SetCollagePhotoPath listener) {
-		contviews = context;
+	public Newyear_acts_news8(Context context, LinearLayout layout, OnPhotoPickedListener listener) {
+		hostContext = context;
 		pathlisners = listener;
 		cellsizs = context.getResources().getDisplayMetrics().widthPixels / 3;
-		dipaoptiins = new DisplayImageOptions.Builder()
+		displayOptions = new DisplayImageOptions.Builder()
 				.showImageOnLoading(R.drawable.imglos)
 				.showImageOnFail(android.R.drawable.ic_menu_gallery)
 				.cacheInMemory(true)
 				.build();
 
-		File rots = Environment.getExternalStorageDirectory();
-		fndphtoos(new File(rots, Environment.DIRECTORY_DCIM));
-		fndphtoos(new File(rots, Environment.DIRECTORY_PICTURES));
+		File storageRoot = Environment.getExternalStorageDirectory();
+		findPhotos(new File(storageRoot, Environment.DIRECTORY_DCIM));
+		findPhotos(new File(storageRoot, Environment.DIRECTORY_PICTURES));
 		// Newest first
-		Collections.sort(filphtoos, new Comparator<File>() {
+		Collections.sort(photoFiles, new Comparator<File>() {
 			@Override
 			public int compare(File a, File b) {
 				return Long.compare(b.lastModified(), a.lastModified());
@@ -58,18 +58,18 @@ public class Newyear_acts_news8 {
 
 		GridView gridviews = new GridView(context);
 		gridviews.setNumColumns(3);
-		gridviews.setAdapter(new Gridadpters());
+		gridviews.setAdapter(new GridAdapter());
 		gridviews.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				pathlisners.setPath(filphtoos.get(position).getAbsolutePath());
+				pathlisners.setPath(photoFiles.get(position).getAbsolutePath());
 			}
 		});
 		layout.addView(gridviews, new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 
-	private void fndphtoos(File dir) {
+	private void findPhotos(File dir) {
 		File[] files = dir.listFiles();
 		if (files == null) {
 			return;
@@ -77,23 +77,23 @@ public class Newyear_acts_news8 {
 		for (File f : files) {
 			String nams = f.getName().toLowerCase();
 			if (f.isDirectory()) {
-				fndphtoos(f);
+				findPhotos(f);
 			} else if (nams.endsWith(".jpg") || nams.endsWith(".jpeg") || nams.endsWith(".png")
 					|| nams.endsWith(".webp") || nams.endsWith(".bmp")) {
-				filphtoos.add(f);
+				photoFiles.add(f);
 			}
 		}
 	}
 
-	private class Gridadpters extends BaseAdapter {
+	private class GridAdapter extends BaseAdapter {
 		@Override
 		public int getCount() {
-			return filphtoos.size();
+			return photoFiles.size();
 		}
 
 		@Override
 		public Object getItem(int position) {
-			return filphtoos.get(position);
+			return photoFiles.get(position);
 		}
 
 		@Override
@@ -105,12 +105,12 @@ public class Newyear_acts_news8 {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			ImageView imgviews = (ImageView) convertView;
 			if (imgviews == null) {
-				imgviews = new ImageView(contviews);
+				imgviews = new ImageView(hostContext);
 				imgviews.setLayoutParams(new GridView.LayoutParams(cellsizs, cellsizs));
 				imgviews.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			}
-			ImageLoader.getInstance().displayImage("file://" + filphtoos.get(position).getAbsolutePath(),
-					imgviews, dipaoptiins);
+			ImageLoader.getInstance().displayImage("file://" + photoFiles.get(position).getAbsolutePath(),
+					imgviews, displayOptions);
 			return imgviews;
 		}
 	}

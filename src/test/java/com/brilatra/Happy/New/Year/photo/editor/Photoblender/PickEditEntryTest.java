@@ -62,7 +62,7 @@ public class PickEditEntryTest {
 	@Test
 	public void uriWithNoPathDecodesToNothing() {
 		// an opaque Uri has no path to read
-		assertNull(Newyear_acts_news1.raiphotos(RuntimeEnvironment.getApplication(), 100, 100, false,
+		assertNull(Newyear_acts_news1.decodeScaledPhoto(RuntimeEnvironment.getApplication(), 100, 100, false,
 				Uri.parse("mailto:someone"), null));
 	}
 }

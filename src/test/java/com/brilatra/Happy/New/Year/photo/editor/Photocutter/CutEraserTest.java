@@ -62,7 +62,7 @@ public class CutEraserTest {
 		for (int x = 60; x < 140; x++)
 			for (int y = 60; y < 140; y++)
 				pic.setPixel(x, y, Color.RED);
-		Newyear_acts_news1.phtoocrops = pic;
+		Newyear_acts_news1.pickedPhoto = pic;
 		act = Robolectric.buildActivity(Newyear_acts_news3.class).setup().get();
 		final RelativeLayout box = act.findViewById(R.id.relatiphtoos);
 		until(() -> box.getChildCount() == 2);
@@ -155,7 +155,7 @@ public class CutEraserTest {
 		assertEquals("1", ((TextView) act.findViewById(R.id.textundoreivies)).getText().toString());
 
 		click(R.id.scdimgbtns);
-		Bitmap cut = Newyear_acts_news3.temportybitmps;
+		Bitmap cut = Newyear_acts_news3.cutoutBitmap;
 		assertEquals(Newyear_acts_news3.bitwidhts, cut.getWidth());
 		assertEquals(0, Color.alpha(cut.getPixel(10, 10)));
 		assertEquals(0, Color.alpha(cut.getPixel(cut.getWidth() - 10, cut.getHeight() - 10)));

@@ -42,8 +42,8 @@ public class CutFinishTest {
 		for (int x = 30; x < 70; x++)
 			for (int y = 30; y < 70; y++)
 				cut.setPixel(x, y, Color.BLUE);
-		Newyear_acts_news3.orignbitmas = orig;
-		Newyear_acts_news3.temportybitmps = cut;
+		Newyear_acts_news3.originalBitmap = orig;
+		Newyear_acts_news3.cutoutBitmap = cut;
 		final Newyear_acts_news4 act = Robolectric.buildActivity(Newyear_acts_news4.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 

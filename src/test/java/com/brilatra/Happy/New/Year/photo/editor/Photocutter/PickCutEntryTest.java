@@ -44,14 +44,14 @@ public class PickCutEntryTest {
 				.putExtra(A26.EXTRA_INPUT_PATH, f.getAbsolutePath());
 		Newyear_acts_news1 act = Robolectric.buildActivity(Newyear_acts_news1.class, in).setup().get();
 
-		assertEquals(60, Newyear_acts_news1.phtoocrops.getWidth());
-		assertEquals(Color.BLUE, Newyear_acts_news1.phtoocrops.getPixel(30, 45));
+		assertEquals(60, Newyear_acts_news1.pickedPhoto.getWidth());
+		assertEquals(Color.BLUE, Newyear_acts_news1.pickedPhoto.getPixel(30, 45));
 		Intent next = shadowOf(act).getNextStartedActivity();
 		assertEquals(Newyear_acts_news3.class.getName(), next.getComponent().getClassName());
 		assertTrue(act.isFinishing());
 
 		// the cut screen loads the picture on a worker thread behind a progress dialog
-		Newyear_acts_news3.orignbitmas = null;
+		Newyear_acts_news3.originalBitmap = null;
 		Newyear_acts_news3 cut = Robolectric.buildActivity(Newyear_acts_news3.class, next).setup().get();
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		Dialog loading = ShadowDialog.getLatestDialog();
@@ -61,7 +61,7 @@ public class PickCutEntryTest {
 		}
 		assertFalse(loading.isShowing());
 		assertFalse(cut.isFinishing());
-		Bitmap loaded = Newyear_acts_news3.orignbitmas;
+		Bitmap loaded = Newyear_acts_news3.originalBitmap;
 		assertEquals(Color.BLUE, loaded.getPixel(loaded.getWidth() / 2, loaded.getHeight() / 2));
 		// the tall picture is fitted to the screen's height less 120dp, and shown whole
 		final RelativeLayout box = cut.findViewById(R.id.relatiphtoos);
