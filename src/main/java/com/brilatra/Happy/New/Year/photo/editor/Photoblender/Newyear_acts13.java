@@ -42,7 +42,7 @@ public class Newyear_acts13 extends Activity{
         imgvropsviews=(CropImageView)findViewById(R.id.phtoocrops);
         vanbits = (Button)findViewById(R.id.svdbuttonsnams);
         butcutpestvies =(Button)findViewById(R.id.cutsombuttons);
-        squareButton = (Button)findViewById(R.id.squbuttons);
+        squareButton = findViewById(R.id.squbuttons);
 
         cropphto1 = (Button)findViewById(R.id.raotationbuttons);
         cropphto2 = (Button)findViewById(R.id.raotionsbuttons);

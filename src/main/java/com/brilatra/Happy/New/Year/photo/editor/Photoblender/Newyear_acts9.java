@@ -129,8 +129,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.newyear12);
-        // Mode 0 is MODE_PRIVATE.
-        shareprefnaeces = getSharedPreferences("myshare", 0);
+        shareprefnaeces = getSharedPreferences("myshare", MODE_PRIVATE);
         preferencesEditor = shareprefnaeces.edit();
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
@@ -158,7 +157,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
         footeraltivew.setVisibility(View.INVISIBLE);
 
         canlrlativ = (RelativeLayout) findViewById(R.id.imvierelativs);
-        toolButtonRow = (LinearLayout) findViewById(R.id.btnlinyerivews);
+        toolButtonRow = findViewById(R.id.btnlinyerivews);
 
         buttonenhancers = (Button) findViewById(R.id.enhnacerhbtnimgvw);
         coropbuttons = (Button) findViewById(R.id.cropbtnimgvw);
@@ -540,7 +539,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
         // The panel height is A26.height divided by 2.2 and truncated; for example, 1920 gives
         // 872.
         relativsd.getLayoutParams().height = (int) (A26.height /2.2);
-        keyboardButton = (ImageView) dilofontviews.findViewById(R.id.keyboarimgview);
+        keyboardButton = dilofontviews.findViewById(R.id.keyboarimgview);
         fontcontextview = (ImageView)dilofontviews. findViewById(R.id.styletextimgview);
         colorcontviews = (ImageView) dilofontviews.findViewById(R.id.textcolroimgview);
         backfontcolorview = (ImageView)dilofontviews. findViewById(R.id.bacgrounimgview);
@@ -548,12 +547,12 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
         contfalgs = (ImageView)dilofontviews. findViewById(R.id.middelimgview);
         okaytexts = (ImageView)dilofontviews. findViewById(R.id.savetxtimgview);
         photoviewsd = (Newyear_acts_sticekr14)dilofontviews. findViewById(R.id.cutpestids);
-        fontGrid = (GridView) dilofontviews.findViewById(R.id.gridviwtxts);
+        fontGrid = dilofontviews.findViewById(R.id.gridviwtxts);
         textColorGrid = (GridView)dilofontviews. findViewById(R.id.gridcolros);
         gridbackrounds = (GridView)dilofontviews. findViewById(R.id.colgridvieew);
         gridcolorshoedilgos = (GridView)dilofontviews. findViewById(R.id.gridviewnsms);
         colrocontlinyerview = (LinearLayout)dilofontviews. findViewById(R.id.linbad);
-        shadowOpacityRow = (LinearLayout) dilofontviews.findViewById(R.id.linyerborders);
+        shadowOpacityRow = dilofontviews.findViewById(R.id.linyerborders);
         skbaropocityviews = (SeekBar)dilofontviews. findViewById(R.id.skabropocitys);
         sckbarpicoiycivew = (SeekBar)dilofontviews. findViewById(R.id.sharolsdd);
         photoviewsd.setGravity(Gravity.CENTER);
@@ -920,7 +919,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
             // blue.
             if (Color.parseColor("#123123") == ersyts) {
                 inntegebacks = 0;
-                photoviewsd.setBackgroundColor(0);
+                photoviewsd.setBackgroundColor(Color.TRANSPARENT);
             } else {
                 inntegebacks = ersyts;
                 photoviewsd.setBackgroundColor(ersyts);
@@ -947,7 +946,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
         } else {
             if (Color.parseColor("#123123") == ersyts) {
                 showcolages = 0;
-                photoviewsd.setShadowLayer(0.01f, -3, 3, 0);
+                photoviewsd.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
             } else {
                 showcolages = ersyts;
                 photoviewsd.setShadowLayer(0.01f, -3, 3, ersyts);
@@ -1148,7 +1147,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
             int mx = 0, my = bitisd.getHeight(), yy = 0;
             for (int ins = 0; ins < bitisd.getWidth(); ins++) {
                 for (int inys = 0; inys < bitisd.getHeight(); inys++) {
-                    if ((bitisd.getPixel(ins, inys)) != 0) {
+                    if ((bitisd.getPixel(ins, inys)) != Color.TRANSPARENT) {
                         if (my > inys)
                             my = inys;
                         if (yy < inys)

@@ -144,7 +144,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 		((TextView) findViewById(R.id.restoetxts)).setTypeface(tpafecsd);
 		((TextView) findViewById(R.id.textvizooemrs)).setTypeface(tpafecsd);
 		((TextView) findViewById(R.id.savetxxtss)).setTypeface(tpafecsd);
-		pressderviews = getSharedPreferences(PREFS_NAME, 0); 
+		pressderviews = getSharedPreferences(PREFS_NAME, MODE_PRIVATE); 
 
 		DisplayMetrics diplayerinds = new DisplayMetrics();
 
@@ -182,8 +182,8 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 		linreslkbar = (LinearLayout) findViewById(R.id.offsetvis);
 		sekbaroodsd = (LinearLayout) findViewById(R.id.linoffsetbas);
 		lasocutpeast = (LinearLayout) findViewById(R.id.loctuinsides);
-		cutInsideButton = (RelativeLayout) findViewById(R.id.layotucuts);
-		cutOutsideButton = (RelativeLayout) findViewById(R.id.cuoustideins);
+		cutInsideButton = findViewById(R.id.layotucuts);
+		cutOutsideButton = findViewById(R.id.cuoustideins);
 		undobutoncvies = (ImageButton) findViewById(R.id.imgviewundos);
 		rdobututons = (ImageButton) findViewById(R.id.btnredos);
 		imbuttonsd = (ImageButton) findViewById(R.id.btnups);
@@ -200,7 +200,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 		imgbuttonsbask = (ImageButton) findViewById(R.id.backbutonsd);
 		scabutos = (ImageButton) findViewById(R.id.scdimgbtns);
 		imgviewbuttons = (ImageButton) findViewById(R.id.btnbgorunds);
-		saveTipButton = (RelativeLayout) findViewById(R.id.svereslite);
+		saveTipButton = findViewById(R.id.svereslite);
 		imgviewbuttons1 = (ImageButton) findViewById(R.id.bagroundbtns1);
 		imgviewbuttons2 = (ImageButton) findViewById(R.id.bagroundbtns2);
 		imgviewbuttons3 = (ImageButton) findViewById(R.id.bagroundbtns3);
@@ -1002,7 +1002,7 @@ public class Newyear_acts_news3 extends Activity implements View.OnClickListener
 		relaviews.addView(draimgviews);
 		relivies.setLayoutParams(prelayouts);
 		draimgviews.invalidate();
-		imgvions.setVisibility(8);
+		imgvions.setVisibility(View.GONE);
 		draimgviews.setUndoRedoListener(new Newyear_acts_news2.UndoRedoListener() {
 
 			@Override

@@ -70,7 +70,7 @@ public class Newyear_acts_news1 {
         int inhights=optins.outWidth;
         int insings=1;
         // Rotated images (EXIF 6 or 8) compare against swapped bounds
-        if ((attibuinte==6 || attibuinte==8) && (inwiidjs>inwidjt|| inhights>height)) {
+        if ((attibuinte==ExifInterface.ORIENTATION_ROTATE_90 || attibuinte==ExifInterface.ORIENTATION_ROTATE_270) && (inwiidjs>inwidjt|| inhights>height)) {
         	// For example, bounds of 3000 against a target of 1000 give a ratio of 3. The smaller
         	// of the two ratios is kept, so the image is not shrunk below the target on either
         	// side.
@@ -114,11 +114,11 @@ public class Newyear_acts_news1 {
 			int strininte = attibuinte.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 			Matrix matisxs = new Matrix();
 			float flaosd=0;
-			if (strininte == 6) {
+			if (strininte == ExifInterface.ORIENTATION_ROTATE_90) {
 				flaosd =90;
-	        } else if (strininte == 3) {
+	        } else if (strininte == ExifInterface.ORIENTATION_ROTATE_180) {
 	        	flaosd =180;
-	        } else if (strininte == 8) {
+	        } else if (strininte == ExifInterface.ORIENTATION_ROTATE_270) {
 	        	flaosd =270;
 	        }
 			if(flaosd!=0) {

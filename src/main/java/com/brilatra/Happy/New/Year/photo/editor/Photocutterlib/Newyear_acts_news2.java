@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,9 +32,8 @@ public class Newyear_acts_news2 {
 	@SuppressLint("InflateParams")
 	private void setUpDialog() {
 		dilnams = new Dialog(contviews, android.R.style.Theme_Translucent);
-		// -2 is WRAP_CONTENT and 1 is FEATURE_NO_TITLE.
-		dilnams.getWindow().setLayout(-2, -2);
-		dilnams.requestWindowFeature(1);
+		dilnams.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+		dilnams.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// The context must be an Activity, or this cast throws.
 		dilnams.setContentView(((Activity) contviews).getLayoutInflater().inflate(R.layout.newyear19, null));
 		dilnams.setCancelable(false);

@@ -27,7 +27,7 @@ public class Newyear_acts_news7 extends Activity implements Newyear_acts_news8.O
 	@Override
 	public void onBackPressed() {
 		// The result is set before finishing so the calling activity receives it.
-		setResult(0);
+		setResult(RESULT_CANCELED);
 		finish();
 		super.onBackPressed();
 	}
@@ -36,7 +36,7 @@ public class Newyear_acts_news7 extends Activity implements Newyear_acts_news8.O
 	public void setPath(String srer) {
 		Intent inasd = new Intent();
 		inasd.putExtra("path", srer);
-		setResult(-1, inasd);
+		setResult(RESULT_OK, inasd);
 		finish();
 	}
 	@SuppressLint("NewApi")
