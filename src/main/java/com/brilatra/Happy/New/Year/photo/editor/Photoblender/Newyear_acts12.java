@@ -33,12 +33,12 @@ public class Newyear_acts12 extends Activity {
     private GPUImageFilter gpufilteview;
 
     private RelativeLayout relativlayotus;
-    private SeekBar barskcolros, skabrvis, skabrsd,skabrviews;
-    private Button svaebutons;
+    private SeekBar contrastSeekBar, brightnessSeekBar, saturationSeekBar,sharpenSeekBar;
+    private Button saveButton;
     private Newyear_acts2.FilterAdjuster adjesfitleviews;
     private AdView mAdView;
     private Bitmap sourceBitmap;
-    private Button coloimgvies;
+    private Button compareButton;
     private ImageView seconigmviews;
     /**
      * One flag per slider. True means the next drag on that slider first bakes the current render
@@ -78,21 +78,21 @@ public class Newyear_acts12 extends Activity {
 
         imgviewgroups = (GPUImageView)findViewById(R.id.gpuimgviews);
         relativlayotus = (RelativeLayout)findViewById(R.id.reltivmiddels);
-        barskcolros = (SeekBar)findViewById(R.id.skbarcontrast);
-        skabrvis = (SeekBar)findViewById(R.id.skbarbritebs);
-        skabrsd= (SeekBar) findViewById(R.id.skbstatrios);
-        skabrviews = (SeekBar) findViewById(R.id.skshaprviw);
-        svaebutons = (Button) findViewById(R.id.svdbuttonsnams);
-        coloimgvies = (Button) findViewById(R.id.comparebuttons);
+        contrastSeekBar = findViewById(R.id.skbarcontrast);
+        brightnessSeekBar = findViewById(R.id.skbarbritebs);
+        saturationSeekBar = findViewById(R.id.skbstatrios);
+        sharpenSeekBar = findViewById(R.id.skshaprviw);
+        saveButton = findViewById(R.id.svdbuttonsnams);
+        compareButton = findViewById(R.id.comparebuttons);
         seconigmviews = (ImageView)findViewById(R.id.imgscimgviews) ;
 
 
         // All sliders start at the midpoint. Listeners are attached only after this, so these
         // calls trigger no adjustment.
-        barskcolros.setProgress(50);
-        skabrvis.setProgress(50);
-        skabrsd.setProgress(50);
-        skabrviews.setProgress(50);
+        contrastSeekBar.setProgress(50);
+        brightnessSeekBar.setProgress(50);
+        saturationSeekBar.setProgress(50);
+        sharpenSeekBar.setProgress(50);
 
 
 
@@ -110,17 +110,17 @@ public class Newyear_acts12 extends Activity {
 
 
 
-        barskcolros.setOnSeekBarChangeListener(new ContrastListener());
+        contrastSeekBar.setOnSeekBarChangeListener(new ContrastListener());
 
-        skabrvis.setOnSeekBarChangeListener(new BrightnessListener());
+        brightnessSeekBar.setOnSeekBarChangeListener(new BrightnessListener());
 
-        skabrsd.setOnSeekBarChangeListener(new SaturationListener());
+        saturationSeekBar.setOnSeekBarChangeListener(new SaturationListener());
 
-        skabrviews.setOnSeekBarChangeListener(new SharpenListener());
+        sharpenSeekBar.setOnSeekBarChangeListener(new SharpenListener());
 
-        svaebutons.setOnClickListener(new SaveListener());
+        saveButton.setOnClickListener(new SaveListener());
 
-        coloimgvies.setOnTouchListener(new CompareTouchListener());
+        compareButton.setOnTouchListener(new CompareTouchListener());
 
 
 

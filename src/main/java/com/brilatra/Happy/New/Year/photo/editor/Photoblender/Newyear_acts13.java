@@ -23,9 +23,9 @@ public class Newyear_acts13 extends Activity{
     private Button cropphto1,cropphto2,cropphto3,cropphto4,cropphto5,cropphto6,cropphto7,cropphto8;
     private Button cropphto9,cropphto10,cropphto11,cropphto12,cropphto13,cropphto14,cropphto15;
     private CropImageView imgvropsviews;
-    private Bitmap bitmoasd;
+    private Bitmap photoBitmap;
     private RelativeLayout relativfilvewis;
-    private Button vanbits, butcutpestvies,squareButton;
+    private Button saveButton, freeButton,squareButton;
     private Animation animbutosn;
 
     @Override
@@ -40,8 +40,8 @@ public class Newyear_acts13 extends Activity{
         relativfilvewis=(RelativeLayout)findViewById(R.id.reltibtncrops);
         relativfilvewis.setVisibility(View.INVISIBLE);
         imgvropsviews=(CropImageView)findViewById(R.id.phtoocrops);
-        vanbits = (Button)findViewById(R.id.svdbuttonsnams);
-        butcutpestvies =(Button)findViewById(R.id.cutsombuttons);
+        saveButton = findViewById(R.id.svdbuttonsnams);
+        freeButton = findViewById(R.id.cutsombuttons);
         squareButton = findViewById(R.id.squbuttons);
 
         cropphto1 = (Button)findViewById(R.id.raotationbuttons);
@@ -63,17 +63,17 @@ public class Newyear_acts13 extends Activity{
 
         relativfilvewis.setVisibility(View.VISIBLE);
 
-        bitmoasd = Newyear_acts9.editedBitmap;
+        photoBitmap = Newyear_acts9.editedBitmap;
         // "forcal" is subtracted from the screen height when scaling, and defaults to 102 when the
         // caller sends none.
-        bitmoasd = scaleToScreen(bitmoasd,getIntent().getIntExtra("forcal", 102));
+        photoBitmap = scaleToScreen(photoBitmap,getIntent().getIntExtra("forcal", 102));
         // The crop view gets the scaled copy, so the saved crop is in screen-scaled pixels, not
         // the original's.
-        imgvropsviews.setImageBitmap(bitmoasd);
+        imgvropsviews.setImageBitmap(photoBitmap);
 
-        vanbits.setOnClickListener(new SaveCropListener());
+        saveButton.setOnClickListener(new SaveCropListener());
 
-        butcutpestvies.setOnClickListener(new FreeCropListener());
+        freeButton.setOnClickListener(new FreeCropListener());
 
         squareButton.setOnClickListener(new SquareCropListener());
 
@@ -177,8 +177,8 @@ public class Newyear_acts13 extends Activity{
         public void onClick(View v) {
             // This replaces the shared bitmap with the crop, so the uncropped image is no longer
             // reachable through that field.
-            bitmoasd = imgvropsviews.getCroppedImage();
-            Newyear_acts9.editedBitmap=bitmoasd;
+            photoBitmap = imgvropsviews.getCroppedImage();
+            Newyear_acts9.editedBitmap=photoBitmap;
             finish();
         }
     }

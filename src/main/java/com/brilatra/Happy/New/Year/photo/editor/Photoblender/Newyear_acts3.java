@@ -43,7 +43,7 @@ public class Newyear_acts3 extends Activity
 	        photofilternumber5, photofilternumber6, photofilternumber7, photofilternumber8, photofilternumber9,	photofilternumber10,
 	        photofilternumber11, photofilternumber12, photofilternumber13, photofilternumber14, photofilternumber15, photofilternumber16,
 	        photofilternumber17, photofilternumber18, photofilternumber19, photofilternumber20, photofilternumber21, photofilternumber22,
-	        photofilternumber23, photofilternumber24, photofilternumber25, doneeffects, compareButton;
+	        photofilternumber23, photofilternumber24, photofilternumber25, saveButton, compareButton;
 
 	private Animation         animbitmpas;
 	private ImageView         imgviewonams;
@@ -77,7 +77,7 @@ public class Newyear_acts3 extends Activity
 		relatfifilter = findViewById(R.id.reltibtncrops);
 		relatfifilter.setVisibility(View.INVISIBLE);
 		seconimgviews = findViewById(R.id.gpuimgviews);
-		doneeffects = findViewById(R.id.svdbuttonsnams);
+		saveButton = findViewById(R.id.svdbuttonsnams);
 		skkbarviews = findViewById(R.id.skbarfilter);
 		// The slider starts at 50, the same midpoint every new filter is reset to.
 		skkbarviews.setProgress(50);
@@ -303,7 +303,7 @@ public class Newyear_acts3 extends Activity
 				seconimgviews.requestRender();
 			}
 		});
-		doneeffects.setOnClickListener(new OnClickListener()
+		saveButton.setOnClickListener(new OnClickListener()
 		{
 			@Override
 			public void onClick(View v)

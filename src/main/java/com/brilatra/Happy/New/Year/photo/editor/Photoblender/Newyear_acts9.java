@@ -87,7 +87,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
     static Bitmap editedBitmap;
     int cintnnumebrs = 1;
     private Button buttonenhancers, coropbuttons, onviewbutuons, frambutoons, boderbuttons, buttonsticlerviews,
-            buttonimgvfilters, textviews, svecrations, butoocompres, layerbuttonsd;
+            buttonimgvfilters, textButton, svecrations, butoocompres, layerbuttonsd;
     private Animation buttonanimations;
     private LinearLayout toolButtonRow;
     private RelativeLayout canlrlativ, footeraltivew;
@@ -167,7 +167,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
         frambutoons = (Button) findViewById(R.id.frmbtnimgvw);
         boderbuttons = (Button) findViewById(R.id.boderbtnimgvw);
         buttonsticlerviews = (Button) findViewById(R.id.strbtnimgvw);
-        textviews = (Button) findViewById(R.id.txtbtnimgvw);
+        textButton = findViewById(R.id.txtbtnimgvw);
         svecrations = (Button) findViewById(R.id.svdbuttonsnams);
         butoocompres = (Button) findViewById(R.id.comparebuttons);
         imgvewinams = (ImageView) findViewById(R.id.cnterimgviews);
@@ -264,7 +264,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
                 openStickerDialog();
             }
         });
-        textviews.setOnClickListener(new View.OnClickListener() {
+        textButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openTextDialog();
@@ -1037,7 +1037,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
         private int taskwidht;
         private int inhoghts;
         private Context svatskcontinaer;
-        private boolean svataskboolns;
+        private boolean saveSucceeded;
         private Bitmap savbitmtask;
 
         public SaveTask(Context cons, Bitmap bitmbitmaps) {
@@ -1059,14 +1059,14 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
         @Override
         protected Void doInBackground(Void... params) {
 
-            // With either dimension 0, nothing is written and svataskboolns stays false, so
+            // With either dimension 0, nothing is written and saveSucceeded stays false, so
             // onPostExecute reports "Save Failed".
             if (taskwidht != 0 && inhoghts != 0) {
                 savbitmtask = trimToContent(savbitmtask);
                 // The shared file name must be set before writePng, which reads it to name the PNG.
                 // The millisecond timestamp keeps successive saves from reusing a name.
                 Photomainscren.filnams = svatskcontinaer.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-                svataskboolns = writePng("", 100, savbitmtask);
+                saveSucceeded = writePng("", 100, savbitmtask);
             }
             return null;
         }
@@ -1078,7 +1078,7 @@ public class Newyear_acts9 extends Activity implements Newyear_acts_sticekr8 {
                 progdilgviews.dismiss();
             }
 
-            if (svataskboolns == true) {
+            if (saveSucceeded == true) {
 
                 Toast.makeText(svatskcontinaer, "photo save in my creation", Toast.LENGTH_SHORT).show();
                 Photomainscren.sharephtoos = 2;

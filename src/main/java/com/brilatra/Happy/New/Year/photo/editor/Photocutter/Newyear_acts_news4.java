@@ -63,7 +63,7 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 	private LinearLayout buttonLayout;
 	private boolean resultOk = false;
 	public static Bitmap bitmpasdns = null;
-	public static Bitmap stbitmapsd = null;
+	public static Bitmap displayedBitmap = null;
 	private int selectedColor = Color.WHITE;
 	private ImageView photoView;
 	private AdView mAdView;
@@ -107,7 +107,7 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 
 		try {
 			baseBitmap = Newyear_acts_news3.originalBitmap;
-			stbitmapsd = Newyear_acts_news3.cutoutBitmap;
+			displayedBitmap = Newyear_acts_news3.cutoutBitmap;
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
@@ -122,9 +122,9 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 			@SuppressLint("NewApi")
 			@Override
 			public void run() {
-				photoView.setImageBitmap(stbitmapsd);
-				canvasLayout.getLayoutParams().width = stbitmapsd.getWidth();
-				canvasLayout.getLayoutParams().height = stbitmapsd
+				photoView.setImageBitmap(displayedBitmap);
+				canvasLayout.getLayoutParams().width = displayedBitmap.getWidth();
+				canvasLayout.getLayoutParams().height = displayedBitmap
 						.getHeight();
 				canvasLayout.setScaleX(0.9f);
 				canvasLayout.setScaleY(0.9f);
@@ -276,7 +276,7 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 			// Newyear_acts_news3.cutoutBitmap. Blurs therefore never stack, and progress 0
 			// restores the unblurred bitmap.
 			if (seekBar.getProgress() == 0) {
-				photoView.setImageBitmap(stbitmapsd = Newyear_acts_news3.cutoutBitmap);
+				photoView.setImageBitmap(displayedBitmap = Newyear_acts_news3.cutoutBitmap);
 			} else {
 				featherInBackground(Newyear_acts_news3.cutoutBitmap,
 						seekBar.getProgress());
@@ -339,8 +339,8 @@ public class Newyear_acts_news4 extends Activity implements View.OnClickListener
 			@Override
 			public void onDismiss(DialogInterface dialog) {
 				// results[0] is null when applyBlurMask fails, which clears both the view and
-				// stbitmapsd.
-				photoView.setImageBitmap(stbitmapsd = results[0]);
+				// displayedBitmap.
+				photoView.setImageBitmap(displayedBitmap = results[0]);
 			}
 
 		});

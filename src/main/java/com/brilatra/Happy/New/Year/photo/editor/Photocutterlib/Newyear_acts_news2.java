@@ -19,7 +19,7 @@ import com.brilatra.Happy.New.Year.photo.editor.R;
  */
 public class Newyear_acts_news2 {
 	private ImageView imgviews;
-	private TextView textviews;
+	private TextView messageText;
 	private Dialog dilnams;
 	private AnimationDrawable animdilods;
 	private Context contviews;
@@ -38,7 +38,7 @@ public class Newyear_acts_news2 {
 		dilnams.setContentView(((Activity) contviews).getLayoutInflater().inflate(R.layout.newyear19, null));
 		dilnams.setCancelable(false);
 		imgviews = (ImageView) dilnams.findViewById(R.id.imgproganber);
-		this.textviews = (TextView) dilnams.findViewById(R.id.lodetextview);
+		this.messageText = dilnams.findViewById(R.id.lodetextview);
 		// The image in the layout must hold an AnimationDrawable, or this cast throws.
 		animdilods = (AnimationDrawable) imgviews.getDrawable();
 		animdilods.setCallback(imgviews);
@@ -54,9 +54,9 @@ public class Newyear_acts_news2 {
 	}
 
 	public void setMessage(String megsd) {
-		if (this.textviews != null) {
-			this.textviews.setVisibility(View.VISIBLE);
-			this.textviews.setText(megsd);
+		if (this.messageText != null) {
+			this.messageText.setVisibility(View.VISIBLE);
+			this.messageText.setText(megsd);
 		}
 	}
 
@@ -64,8 +64,8 @@ public class Newyear_acts_news2 {
 	 * The message argument is ignored; this only hides the text.
 	 */
 	public void hideMessage(String megsd) {
-		if (this.textviews != null) {
-			this.textviews.setVisibility(View.GONE);
+		if (this.messageText != null) {
+			this.messageText.setVisibility(View.GONE);
 		}
 	}
 

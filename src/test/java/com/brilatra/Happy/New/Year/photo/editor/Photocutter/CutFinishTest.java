@@ -60,8 +60,8 @@ public class CutFinishTest {
 		SeekBar bar = act.findViewById(R.id.skabviewsd);
 		bar.setProgress(5);
 		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-		until(() -> Newyear_acts_news4.stbitmapsd != cut);
-		Bitmap soft = Newyear_acts_news4.stbitmapsd;
+		until(() -> Newyear_acts_news4.displayedBitmap != cut);
+		Bitmap soft = Newyear_acts_news4.displayedBitmap;
 		int partial = 0;
 		for (int x = 20; x < 45; x++) {
 			int a = Color.alpha(soft.getPixel(x, 50));
